@@ -58,7 +58,7 @@ public final class ActionBarTitleBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.tvActionBarTitle;
+      id = R.id.tvActionBarTitle;
       AppCompatTextView tvActionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActionBarTitle == null) {
         break missingId;

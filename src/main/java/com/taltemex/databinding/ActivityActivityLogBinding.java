@@ -90,43 +90,43 @@ public final class ActivityActivityLogBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. If several views are missing, only the
     // first one in this order is named.
     missingId: {
-      id = R.id_2.btnActivityLog;
+      id = R.id.btnActivityLog;
       LinearLayout btnActivityLog = ViewBindings.findChildViewById(rootView, id);
       if (btnActivityLog == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSignedDocument;
+      id = R.id.btnSignedDocument;
       LinearLayout btnSignedDocument = ViewBindings.findChildViewById(rootView, id);
       if (btnSignedDocument == null) {
         break missingId;
       }
 
-      id = R.id_2.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id_2.lin1KYC;
+      id = R.id.lin1KYC;
       LinearLayout lin1KYC = ViewBindings.findChildViewById(rootView, id);
       if (lin1KYC == null) {
         break missingId;
       }
 
-      id = R.id_2.tv1CheckedIDBadgeCount;
+      id = R.id.tv1CheckedIDBadgeCount;
       CustomTextView tv1CheckedIDBadgeCount = ViewBindings.findChildViewById(rootView, id);
       if (tv1CheckedIDBadgeCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogDescription;
+      id = R.id.tvDialogDescription;
       CustomTextView tvDialogDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -124,85 +124,85 @@ public final class ActivityAddenteraadhaarcardinformationBinding implements View
     // The order of these lookups decides which id is reported. Any view later in the list is not
     // checked once an earlier one is missing.
     missingId: {
-      id = R.id_2.btnUpdate;
+      id = R.id.btnUpdate;
       CustomButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.cvCountry;
+      id = R.id.cvCountry;
       CardView cvCountry = ViewBindings.findChildViewById(rootView, id);
       if (cvCountry == null) {
         break missingId;
       }
 
-      id = R.id_2.etAadhaarCardNumber;
+      id = R.id.etAadhaarCardNumber;
       CustomEditText etAadhaarCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAadhaarCardNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.etAddress;
+      id = R.id.etAddress;
       CustomEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etName;
+      id = R.id.etName;
       CustomEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id_2.lay1;
+      id = R.id.lay1;
       LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay2;
+      id = R.id.lay2;
       LinearLayout lay2 = ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay3;
+      id = R.id.lay3;
       LinearLayout lay3 = ViewBindings.findChildViewById(rootView, id);
       if (lay3 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay4;
+      id = R.id.lay4;
       LinearLayout lay4 = ViewBindings.findChildViewById(rootView, id);
       if (lay4 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay5;
+      id = R.id.lay5;
       LinearLayout lay5 = ViewBindings.findChildViewById(rootView, id);
       if (lay5 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay6;
+      id = R.id.lay6;
       LinearLayout lay6 = ViewBindings.findChildViewById(rootView, id);
       if (lay6 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOB;
+      id = R.id.tvDOB;
       CustomTextView tvDOB = ViewBindings.findChildViewById(rootView, id);
       if (tvDOB == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNationality;
+      id = R.id.tvNationality;
       CustomTextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSex;
+      id = R.id.tvSex;
       CustomTextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;

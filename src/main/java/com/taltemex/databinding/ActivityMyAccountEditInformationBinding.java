@@ -133,7 +133,7 @@ public final class ActivityMyAccountEditInformationBinding implements ViewBindin
     // that first missing view.
     int id;
     missingId: {
-      id = R.id_2.btnAddorUpdateBiometricRecognition;
+      id = R.id.btnAddorUpdateBiometricRecognition;
       // Lookups run in field order, and the first absent view stops the search. With several views
       // missing, only the earliest one is reported.
       CustomButton btnAddorUpdateBiometricRecognition = ViewBindings.findChildViewById(rootView, id);
@@ -141,85 +141,85 @@ public final class ActivityMyAccountEditInformationBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.ccpCountryCodePicker;
+      id = R.id.ccpCountryCodePicker;
       CountryCodePicker ccpCountryCodePicker = ViewBindings.findChildViewById(rootView, id);
       if (ccpCountryCodePicker == null) {
         break missingId;
       }
 
-      id = R.id_2.etAddress;
+      id = R.id.etAddress;
       CustomEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etEmailAddress;
+      id = R.id.etEmailAddress;
       CustomEditText etEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (etEmailAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etMobileNumber;
+      id = R.id.etMobileNumber;
       CustomEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.etPassword;
+      id = R.id.etPassword;
       CustomEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEmailCheck;
+      id = R.id.ivEmailCheck;
       ImageView ivEmailCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddAddress;
+      id = R.id.tvAddAddress;
       CustomTextView tvAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChangeEmail;
+      id = R.id.tvChangeEmail;
       CustomTextView tvChangeEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChangeMobileNumber;
+      id = R.id.tvChangeMobileNumber;
       CustomTextView tvChangeMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChangePassword;
+      id = R.id.tvChangePassword;
       CustomTextView tvChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDeactivateAccount;
+      id = R.id.tvDeactivateAccount;
       CustomTextView tvDeactivateAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeactivateAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDeleteAccount;
+      id = R.id.tvDeleteAccount;
       CustomTextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDeleteAddress;
+      id = R.id.tvDeleteAddress;
       CustomTextView tvDeleteAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVerifyEmail;
+      id = R.id.tvVerifyEmail;
       CustomTextView tvVerifyEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyEmail == null) {
         break missingId;

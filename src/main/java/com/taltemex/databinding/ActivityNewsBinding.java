@@ -67,19 +67,19 @@ public final class ActivityNewsBinding implements ViewBinding {
     int id;
     // The block is left at the first lookup that returns null, with id set to that view's id.
     missingId: {
-      id = R.id_2.rvNewsList;
+      id = R.id.rvNewsList;
       RecyclerView rvNewsList = ViewBindings.findChildViewById(rootView, id);
       if (rvNewsList == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLink;
+      id = R.id.tvLink;
       CustomTextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoDataFound;
+      id = R.id.tvNoDataFound;
       CustomTextView tvNoDataFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
     int id;
     // tvDescription is looked up first, so if both views are absent the error names tvDescription.
     missingId: {
-      id = R.id_2.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityNotificationsBinding implements ViewBinding {
     // The block is left at the first null lookup. id then names the missing view for the message
     // below.
     missingId: {
-      id = R.id_2.rvNotifications;
+      id = R.id.rvNotifications;
       RecyclerView rvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (rvNotifications == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoDataFound;
+      id = R.id.tvNoDataFound;
       CustomTextView tvNoDataFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class ActivityNotificationsPermissionRequestDetailsBinding implemen
     // Views are checked in field order starting at btnAcceptorReject. With several missing, only
     // the first is reported.
     missingId: {
-      id = R.id_2.btnAcceptorReject;
+      id = R.id.btnAcceptorReject;
       CustomButton btnAcceptorReject = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptorReject == null) {
         break missingId;
       }
 
-      id = R.id_2.btnApprove;
+      id = R.id.btnApprove;
       CustomButton btnApprove = ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }
 
-      id = R.id_2.btnReject;
+      id = R.id.btnReject;
       CustomButton btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.id_2.cvDocument;
+      id = R.id.cvDocument;
       CardView cvDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvDocument == null) {
         break missingId;
       }
 
-      id = R.id_2.llPendingRequestButton;
+      id = R.id.llPendingRequestButton;
       LinearLayout llPendingRequestButton = ViewBindings.findChildViewById(rootView, id);
       if (llPendingRequestButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rvDocumentsList;
+      id = R.id.rvDocumentsList;
       RecyclerView rvDocumentsList = ViewBindings.findChildViewById(rootView, id);
       if (rvDocumentsList == null) {
         break missingId;
       }
 
-      id = R.id_2.rvPermissionList;
+      id = R.id.rvPermissionList;
       RecyclerView rvPermissionList = ViewBindings.findChildViewById(rootView, id);
       if (rvPermissionList == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoDataFound;
+      id = R.id.tvNoDataFound;
       CustomTextView tvNoDataFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReason;
+      id = R.id.tvReason;
       CustomTextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequestTitle;
+      id = R.id.tvRequestTitle;
       CustomTextView tvRequestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestTitle == null) {
         break missingId;

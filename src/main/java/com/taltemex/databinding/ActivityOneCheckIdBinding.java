@@ -81,31 +81,31 @@ public final class ActivityOneCheckIdBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the thrown message names exactly the
     // first missing view.
     missingId: {
-      id = R.id_2.btn1Contacts;
+      id = R.id.btn1Contacts;
       CustomButton btn1Contacts = ViewBindings.findChildViewById(rootView, id);
       if (btn1Contacts == null) {
         break missingId;
       }
 
-      id = R.id_2.btnFace2Face;
+      id = R.id.btnFace2Face;
       CustomButton btnFace2Face = ViewBindings.findChildViewById(rootView, id);
       if (btnFace2Face == null) {
         break missingId;
       }
 
-      id = R.id_2.btnPeer2Peer;
+      id = R.id.btnPeer2Peer;
       CustomButton btnPeer2Peer = ViewBindings.findChildViewById(rootView, id);
       if (btnPeer2Peer == null) {
         break missingId;
       }
 
-      id = R.id_2.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogDescription;
+      id = R.id.tvDialogDescription;
       CustomTextView tvDialogDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;

@@ -138,85 +138,85 @@ public final class DialogEuHealthCardInfoBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one is reported,
     // with btnClose checked before ivDelete.
     missingId: {
-      id = R.id_2.btnClose;
+      id = R.id.btnClose;
       CustomButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.ivUpdateRefresh;
+      id = R.id.ivUpdateRefresh;
       ImageView ivUpdateRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.llDriversLicenseNumber;
+      id = R.id.llDriversLicenseNumber;
       LinearLayout llDriversLicenseNumber = ViewBindings.findChildViewById(rootView, id);
       if (llDriversLicenseNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCardNo;
+      id = R.id.tvCardNo;
       CustomTextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOB;
+      id = R.id.tvDOB;
       CustomTextView tvDOB = ViewBindings.findChildViewById(rootView, id);
       if (tvDOB == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDateOfExpiry;
+      id = R.id.tvDateOfExpiry;
       CustomTextView tvDateOfExpiry = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfExpiry == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogHeader;
+      id = R.id.tvDialogHeader;
       CustomTextView tvDialogHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIdentificationNoOfInstitution;
+      id = R.id.tvIdentificationNoOfInstitution;
       CustomTextView tvIdentificationNoOfInstitution = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentificationNoOfInstitution == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNationality;
+      id = R.id.tvNationality;
       CustomTextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPersonalIdentificationNumber;
+      id = R.id.tvPersonalIdentificationNumber;
       CustomTextView tvPersonalIdentificationNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalIdentificationNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlaceOfBirth;
+      id = R.id.tvPlaceOfBirth;
       CustomTextView tvPlaceOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceOfBirth == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSurName;
+      id = R.id.tvSurName;
       CustomTextView tvSurName = ViewBindings.findChildViewById(rootView, id);
       if (tvSurName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvname;
+      id = R.id.tvname;
       CustomTextView tvname = ViewBindings.findChildViewById(rootView, id);
       if (tvname == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class DialogLegalDocsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.btnCancel;
+      id = R.id.btnCancel;
       CustomButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.llDisclosure;
+      id = R.id.llDisclosure;
       LinearLayout llDisclosure = ViewBindings.findChildViewById(rootView, id);
       if (llDisclosure == null) {
         break missingId;
       }
 
-      id = R.id_2.llPrivacyPolicy;
+      id = R.id.llPrivacyPolicy;
       LinearLayout llPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.id_2.llTermsOfUse;
+      id = R.id.llTermsOfUse;
       LinearLayout llTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (llTermsOfUse == null) {
         break missingId;
       }
 
-      id = R.id_2.llVoidID;
+      id = R.id.llVoidID;
       LinearLayout llVoidID = ViewBindings.findChildViewById(rootView, id);
       if (llVoidID == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogHeader;
+      id = R.id.tvDialogHeader;
       CustomTextView tvDialogHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogHeader == null) {
         break missingId;

@@ -143,97 +143,97 @@ public final class DialogOneidDocumentInfoBinding implements ViewBinding {
     // Checks follow field order and stop at the first gap. With several views missing, only the
     // earliest, starting at btnClose, appears in the error.
     missingId: {
-      id = R.id_2.btnClose;
+      id = R.id.btnClose;
       CustomButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.llOnlyFullName;
+      id = R.id.llOnlyFullName;
       LinearLayout llOnlyFullName = ViewBindings.findChildViewById(rootView, id);
       if (llOnlyFullName == null) {
         break missingId;
       }
 
-      id = R.id_2.llPassportNumber;
+      id = R.id.llPassportNumber;
       LinearLayout llPassportNumber = ViewBindings.findChildViewById(rootView, id);
       if (llPassportNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.llSurnameFirstName;
+      id = R.id.llSurnameFirstName;
       LinearLayout llSurnameFirstName = ViewBindings.findChildViewById(rootView, id);
       if (llSurnameFirstName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOB;
+      id = R.id.tvDOB;
       CustomTextView tvDOB = ViewBindings.findChildViewById(rootView, id);
       if (tvDOB == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogHeader;
+      id = R.id.tvDialogHeader;
       CustomTextView tvDialogHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmail;
+      id = R.id.tvEmail;
       CustomTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpiryDate;
+      id = R.id.tvExpiryDate;
       CustomTextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFullName;
+      id = R.id.tvFullName;
       CustomTextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGender;
+      id = R.id.tvGender;
       CustomTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLastUpdate;
+      id = R.id.tvLastUpdate;
       CustomTextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       CustomTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNationality;
+      id = R.id.tvNationality;
       CustomTextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOneIdCodeNumber;
+      id = R.id.tvOneIdCodeNumber;
       CustomTextView tvOneIdCodeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOneIdCodeNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSurName;
+      id = R.id.tvSurName;
       CustomTextView tvSurName = ViewBindings.findChildViewById(rootView, id);
       if (tvSurName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvname;
+      id = R.id.tvname;
       CustomTextView tvname = ViewBindings.findChildViewById(rootView, id);
       if (tvname == null) {
         break missingId;

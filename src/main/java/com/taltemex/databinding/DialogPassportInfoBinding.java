@@ -132,85 +132,85 @@ public final class DialogPassportInfoBinding implements ViewBinding {
     // Lookups run in field order. If several views are absent, the error names only the first, so
     // btnClose is reported ahead of ivUpdateRefresh.
     missingId: {
-      id = R.id_2.btnClose;
+      id = R.id.btnClose;
       CustomButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.ivUpdateRefresh;
+      id = R.id.ivUpdateRefresh;
       ImageView ivUpdateRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.llDriversLicenseNumber;
+      id = R.id.llDriversLicenseNumber;
       LinearLayout llDriversLicenseNumber = ViewBindings.findChildViewById(rootView, id);
       if (llDriversLicenseNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.llPassportNumber;
+      id = R.id.llPassportNumber;
       LinearLayout llPassportNumber = ViewBindings.findChildViewById(rootView, id);
       if (llPassportNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOB;
+      id = R.id.tvDOB;
       CustomTextView tvDOB = ViewBindings.findChildViewById(rootView, id);
       if (tvDOB == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDialogHeader;
+      id = R.id.tvDialogHeader;
       CustomTextView tvDialogHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpiryDate;
+      id = R.id.tvExpiryDate;
       CustomTextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGender;
+      id = R.id.tvGender;
       CustomTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNationality;
+      id = R.id.tvNationality;
       CustomTextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPassportNumber;
+      id = R.id.tvPassportNumber;
       CustomTextView tvPassportNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPassportNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPersonalCodeNumber;
+      id = R.id.tvPersonalCodeNumber;
       CustomTextView tvPersonalCodeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCodeNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlaceOfBirth;
+      id = R.id.tvPlaceOfBirth;
       CustomTextView tvPlaceOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceOfBirth == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSurName;
+      id = R.id.tvSurName;
       CustomTextView tvSurName = ViewBindings.findChildViewById(rootView, id);
       if (tvSurName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvname;
+      id = R.id.tvname;
       CustomTextView tvname = ViewBindings.findChildViewById(rootView, id);
       if (tvname == null) {
         break missingId;

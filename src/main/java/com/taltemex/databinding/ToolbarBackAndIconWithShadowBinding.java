@@ -97,37 +97,37 @@ public final class ToolbarBackAndIconWithShadowBinding implements ViewBinding {
     // Any break skips the constructor and reaches the error path with id still holding the lookup
     // that failed.
     missingId: {
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCenterImage;
+      id = R.id.ivCenterImage;
       ImageView ivCenterImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterImage == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClosePartner;
+      id = R.id.ivClosePartner;
       ImageView ivClosePartner = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePartner == null) {
         break missingId;
       }
 
-      id = R.id_2.ivToolbarMenuSettings;
+      id = R.id.ivToolbarMenuSettings;
       ImageView ivToolbarMenuSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarMenuSettings == null) {
         break missingId;
       }
 
-      id = R.id_2.llCenterLogoandHeaderText;
+      id = R.id.llCenterLogoandHeaderText;
       LinearLayout llCenterLogoandHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (llCenterLogoandHeaderText == null) {
         break missingId;
       }
 
-      id = R.id_2.rvToolbarMenuSettings;
+      id = R.id.rvToolbarMenuSettings;
       RelativeLayout rvToolbarMenuSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvToolbarMenuSettings == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class ToolbarBackAndIconWithShadowBinding implements ViewBinding {
 
       // The layout id is shadow_view while the field is shadowView, so searching by one name
       // misses the other.
-      id = R.id_2.shadow_view;
+      id = R.id.shadow_view;
       ShadowView shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       CustomTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSettingsContactsBadgeCount;
+      id = R.id.tvSettingsContactsBadgeCount;
       CustomTextView tvSettingsContactsBadgeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsContactsBadgeCount == null) {
         break missingId;

@@ -766,7 +766,7 @@ public class DocumentsFragment extends Fragment{
                     // The single-image flow crops into cache file cropped1, and the result returns
                     // to this fragment.
                     outputUri = Uri.fromFile(new File(activity.getCacheDir(), "cropped1"));
-                    Crop.of(inputUri, outputUri).withAspect(10, 6).start(getActivity(), this);
+                    startActivityForResult(Crop.of(inputUri, outputUri).withAspect(10, 6).getIntent(getActivity()), Crop.REQUEST_CROP);
                 } else {
                     Utils.openCommanCustomErrorOkWithCancelButtonDialog(activity, activity.getString(R.string.error), Utils.isValidationEmpty(selectedIdentifyType) ? activity.getString(R.string.alert_scan_picture_cannot_be_taken) : (!selectedIdentifyType.equalsIgnoreCase(Constants.EU) ? activity.getString(R.string.alert_scan_picture_cannot_be_taken) : activity.getString(R.string.alert_scan_eu_health_card_cannot_be_taken)));
                     Utils.setAlertYesNoEventListener(new Utils.AlertYesNoEventListener() {

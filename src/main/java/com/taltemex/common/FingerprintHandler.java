@@ -1,0 +1,58 @@
+package com.taltemex.common;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.CancellationSignal;
+
+import androidx.core.app.ActivityCompat;
+
+/**
+ * Stand-alone form of HomeActivity's inner FingerprintHandler, for screens that only need the
+ * sensor listening and have no fingerprint views of their own. Each outcome is logged.
+ */
+public class FingerprintHandler extends FingerprintManager.AuthenticationCallback {
+    private Context context;
+    private CancellationSignal cancellationSignal;
+
+    public FingerprintHandler(Context mContext) {
+        context = mContext;
+    }
+
+    public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
+        // A new signal is created for each start.
+        cancellationSignal = new CancellationSignal();
+
+        // Both USE_FINGERPRINT and USE_BIOMETRIC must be granted. Otherwise nothing is started
+        // and no callback ever fires.
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
+            manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
+        }
+    }
+
+    @Override
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        update("Fingerprint Authentication error\n" + errString, false);
+    }
+
+    @Override
+    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+        update("Fingerprint Authentication help\n" + helpString, false);
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+        update("Fingerprint Authentication failed.", false);
+    }
+
+    @Override
+    public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+        update("Fingerprint Authentication succeeded.", true);
+    }
+
+    private void update(String e, Boolean success) {
+        Logger.e("FingerprintHandler update -----------> ", e + " success=" + success);
+    }
+}
