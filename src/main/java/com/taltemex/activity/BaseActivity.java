@@ -1,6 +1,7 @@
 package com.taltemex.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,6 +55,14 @@ public class BaseActivity extends AppCompatActivity {
     private static String face2FaceUserId = "";
     private static int face2FaceGeneration = 0;
     private static DatabaseReference face2FaceDatabaseReference = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Sets up Utils' cipher, which the models' getters use to decrypt what the server sends,
+        // also when the app starts straight into a signed-in screen.
+        new Utils();
+    }
 
     public static void ShowProgressDialog(Activity activity, String strMessage) {
         Utils.ShowProgressDialog(activity, strMessage);

@@ -6,6 +6,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import com.google.android.gms.location.places.AutocompleteFilter;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
@@ -95,7 +96,10 @@ public class PlaceArrayNewAdapter extends ArrayAdapter<PlacesModel> implements F
             FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
                     .setQuery(query)
                     .build();
-            FindAutocompletePredictionsResponse response = Tasks.await(Places.createClient(activity).findAutocompletePredictions(request), 60, TimeUnit.SECONDS);
+            Task<FindAutocompletePredictionsResponse> task = Places.createClient(activity).findAutocompletePredictions(request);
+            // Tasks.await refuses the main thread, where a Filter runs when it is driven
+            // synchronously (as under Robolectric); a finished task needs no waiting.
+            FindAutocompletePredictionsResponse response = task.isComplete() ? task.getResult() : Tasks.await(task, 60, TimeUnit.SECONDS);
             for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {
                 places.add(new PlacesModel(prediction.getPlaceId(),
                         prediction.getPrimaryText(null).toString(),
