@@ -35,6 +35,7 @@ public final class TestAccounts {
 
     /** Signs up, uploads a selfie and, when withPassport, a passport; returns the login answer. */
     public static CommanModelClass register(String email, String phone, boolean withPassport) throws Exception {
+        new Utils();
         GetDataService open = RetrofitClientInstance.ApiClient(null).create(GetDataService.class);
         CommanModelClass signUp = open.SignUp(text(""), text(Utils.returnEncryptedText(email)), text(Constants.getMD5(PASSWORD)),
                 text(Utils.returnEncryptedText(phone)), text(Utils.returnEncryptedText("+45")), text(Constants.device_type),
@@ -56,6 +57,7 @@ public final class TestAccounts {
 
     /** Logs in as the app does and stores the session the way SignUpSignInNewActivity.saveData does. */
     public static CommanModelClass logIn(String email) throws Exception {
+        new Utils();
         CommanModelClass login = RetrofitClientInstance.ApiClient(null).create(GetDataService.class)
                 .Login(Utils.returnEncryptedText(email), Constants.getMD5(PASSWORD), Constants.device_type, "fcm-token", "")
                 .execute().body();
