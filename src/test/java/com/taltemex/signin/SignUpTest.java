@@ -11,8 +11,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
-import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import com.taltemex.R;
 import com.taltemex.TestAccounts;
 import com.taltemex.activity.AddEnterAadhaarCardformationActivity;
@@ -41,21 +43,24 @@ public class SignUpTest extends SignInTestBase {
     public void firstRunSignsUpWithPassportAndReachesHome() throws Exception {
         Robolectric.buildActivity(ScanBotLicScanTestActivity.class).setup();
         advance(1500);
-        next(IntroductionActivity.class).findViewById(R.id.btnSkipBegin).performClick();
+        IntroductionActivity intro = next(IntroductionActivity.class);
+        for (int slide = 0; slide < 6; slide++) {
+            intro.findViewById(R.id.btn_next).performClick();
+        }
         next(DisclaimerrFirstActivity.class).findViewById(R.id.btnOk).performClick();
+        SignUpSignInNewActivity sign = next(SignUpSignInNewActivity.class);
+        String phone = TestAccounts.newPhone();
+        sign.onActivityResult(1008, Activity.RESULT_OK, new Intent().putExtra(Credential.EXTRA_KEY, new Credential.Builder("+45" + phone).build()));
+        assertEquals("+45", ((CountryCodePicker) sign.findViewById(R.id.ccpCountryCodePicker)).getSelectedCountryCodeWithPlus());
         String email = TestAccounts.newEmail();
-        CreateAccountTakeSelfieActivity selfie = signUpToSelfie(next(SignUpSignInNewActivity.class), TestAccounts.newPhone(), email);
+        CreateAccountTakeSelfieActivity selfie = signUpToSelfie(sign, email);
         CreateIdFirstTimeReadPassportActivity id = takeSelfie(selfie);
 
         id.findViewById(R.id.llPassport).performClick();
         id.findViewById(R.id.btnOk).performClick();
         String number = "P" + System.nanoTime() % 100000000;
         fillCapturePage(id, number);
-        ((android.widget.EditText) tagged(id, "etName")).setText("Anna");
-        ((android.widget.EditText) tagged(id, "etSurname")).setText("Jensen");
-        ((android.widget.EditText) tagged(id, "etGender")).setText(Constants.female);
-        ((android.widget.EditText) tagged(id, "etNationality")).setText("DNK");
-        tagged(id, "btnChipOk").performClick();
+        fillChipPage(id);
         assertEquals("Passport saved.", awaitDialogText());
         press(dialog(), R.id.btnOk);
 
@@ -120,6 +125,85 @@ public class SignUpTest extends SignInTestBase {
         assertEquals(phone, form.getIntent().getStringExtra("mobile_number"));
     }
 
+    @Test
+    public void phoneNumberIsCheckedAndARegisteredOneRefused() throws Exception {
+        String phone = TestAccounts.newPhone();
+        TestAccounts.register(TestAccounts.newEmail(), phone, false);
+        SignUpSignInNewActivity sign = launch(SignUpSignInNewActivity.class);
+        assertAlert(sign, R.id.btnGetCode, R.string.alert_mobile_number);
+        type(sign, R.id.etMobileNumber, "123456");
+        assertAlert(sign, R.id.btnGetCode, R.string.alert_valid_mobile_number);
+        ((CountryCodePicker) sign.findViewById(R.id.ccpCountryCodePicker)).setCountryForNameCode("DK");
+        type(sign, R.id.etMobileNumber, phone);
+        sign.findViewById(R.id.btnGetCode).performClick();
+        assertEquals("This mobile number is already registered.", awaitDialogText());
+    }
+
+    @Test
+    public void accountFormChecksEachFieldInTurnAndRefusesATakenEmail() throws Exception {
+        String taken = TestAccounts.newEmail();
+        TestAccounts.register(taken, TestAccounts.newPhone(), false);
+        CreateAccountFormActivity form = Robolectric.buildActivity(CreateAccountFormActivity.class, new Intent(app, CreateAccountFormActivity.class)
+                .putExtra("ccode", "+45").putExtra("mobile_number", TestAccounts.newPhone())).setup().get();
+        assertAlert(form, R.id.btnNext, R.string.alert_email_address);
+        type(form, R.id.etEmailAddress, "anna@");
+        assertAlert(form, R.id.btnNext, R.string.alert_valid_email_address);
+        type(form, R.id.etEmailAddress, taken);
+        assertAlert(form, R.id.btnNext, R.string.alert_reenter_email_address);
+        type(form, R.id.etReenterEmailAddress, "anna");
+        assertAlert(form, R.id.btnNext, R.string.alert_valid_re_enter_email_address);
+        type(form, R.id.etReenterEmailAddress, "other" + taken);
+        assertAlert(form, R.id.btnNext, R.string.alert_email_reenter_email_address_not_match);
+        type(form, R.id.etReenterEmailAddress, taken.toUpperCase());
+        assertAlert(form, R.id.btnNext, R.string.alert_password);
+        for (String weak : new String[]{"secret12", "Secret", "Secret12!", "Secret12345678901234567"}) {
+            type(form, R.id.etPassword, weak);
+            assertEquals(R.drawable.ic_red_false_close, icon(form, R.id.ivPasswordCheck));
+            assertAlert(form, R.id.btnNext, R.string.alert_valid_password);
+        }
+        type(form, R.id.etPassword, TestAccounts.PASSWORD);
+        assertEquals(R.drawable.ic_green_true, icon(form, R.id.ivPasswordCheck));
+        assertAlert(form, R.id.btnNext, R.string.alert_re_enter_password);
+        type(form, R.id.etReenterPassword, "Secret13");
+        assertAlert(form, R.id.btnNext, R.string.alert_password_reenter_password_not_match);
+        type(form, R.id.etReenterPassword, TestAccounts.PASSWORD);
+        form.findViewById(R.id.btnNext).performClick();
+        assertEquals("This email address is already registered.", awaitDialogText());
+        press(dialog(), R.id.btnOk);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+    }
+
+    private static int icon(Activity screen, int id) {
+        return shadowOf(((android.widget.ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aadhaarDetailsAreCheckedAndAnUnreadableQrOffersManualEntry() throws Exception {
+        String email = TestAccounts.newEmail();
+        TestAccounts.register(email, TestAccounts.newPhone(), false);
+        TestAccounts.logIn(email);
+        CreateIdFirstTimeReadPassportActivity id = launch(CreateIdFirstTimeReadPassportActivity.class);
+        id.findViewById(R.id.llAadhaarCard).performClick();
+        id.findViewById(R.id.btnOk).performClick();
+        Intent scan = shadowOf(id).getNextStartedActivityForResult().intent;
+        shadowOf(id).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://example.com/not-an-aadhaar-card"));
+        assertEquals(id.getString(R.string.aadhaar_card_not_scan_description), dialogText());
+        press(dialog(), R.id.btnOk);
+
+        AddEnterAadhaarCardformationActivity details = next(AddEnterAadhaarCardformationActivity.class);
+        assertAlert(details, R.id.btnUpdate, R.string.alert_name);
+        type(details, R.id.etName, "Ravi Kumar");
+        assertAlert(details, R.id.btnUpdate, R.string.alert_select_date_of_birth);
+        ((android.widget.TextView) details.findViewById(R.id.tvDOB)).setText("15-08-1988");
+        assertAlert(details, R.id.btnUpdate, R.string.alert_select_sex);
+        ((android.widget.TextView) details.findViewById(R.id.tvSex)).setText(Constants.male);
+        assertAlert(details, R.id.btnUpdate, R.string.alert_enter_aadhaar_card_no);
+        type(details, R.id.etAadhaarCardNumber, "12345678901");
+        assertAlert(details, R.id.btnUpdate, R.string.alert_enter_valid_aadhaar_card_no);
+        type(details, R.id.etAadhaarCardNumber, "123456789012");
+        assertAlert(details, R.id.btnUpdate, R.string.alert_address);
+    }
+
     private String lastSms(String to) {
         String code = null;
         for (Map<String, String> message : server.outbox()) {
@@ -130,9 +214,8 @@ public class SignUpTest extends SignInTestBase {
         return code;
     }
 
-    /** Sign-up tab to the selfie step, answering each step as the user would. */
-    CreateAccountTakeSelfieActivity signUpToSelfie(SignUpSignInNewActivity sign, String phone, String email) {
-        type(sign, R.id.etMobileNumber, phone);
+    /** Sign-up tab (number filled in) to the selfie step, answering each step as the user would. */
+    CreateAccountTakeSelfieActivity signUpToSelfie(SignUpSignInNewActivity sign, String email) {
         sign.findViewById(R.id.btnGetCode).performClick();
         awaitStart();
         MobileNumberVerificationCodeActivity otp = next(MobileNumberVerificationCodeActivity.class);
@@ -170,9 +253,17 @@ public class SignUpTest extends SignInTestBase {
     }
 
     static void fillCapturePage(Activity id, String number) {
-        ((android.widget.EditText) tagged(id, "etDocumentNumber")).setText(number);
-        ((android.widget.EditText) tagged(id, "etDateOfBirth")).setText("12-04-1990");
-        ((android.widget.EditText) tagged(id, "etDateOfExpiry")).setText("01-01-2031");
+        ((EditText) tagged(id, "etDocumentNumber")).setText(number);
+        ((EditText) tagged(id, "etDateOfBirth")).setText("12-04-1990");
+        ((EditText) tagged(id, "etDateOfExpiry")).setText("01-01-2031");
         tagged(id, "btnCaptureOk").performClick();
+    }
+
+    static void fillChipPage(Activity id) {
+        ((EditText) tagged(id, "etName")).setText("Anna");
+        ((EditText) tagged(id, "etSurname")).setText("Jensen");
+        ((EditText) tagged(id, "etGender")).setText(Constants.female);
+        ((EditText) tagged(id, "etNationality")).setText("DNK");
+        tagged(id, "btnChipOk").performClick();
     }
 }
