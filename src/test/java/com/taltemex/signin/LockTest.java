@@ -21,7 +21,6 @@ import com.taltemex.common.Preferences;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.keystore.AndroidKeyStoreProvider;
 import org.robolectric.shadow.api.Shadow;
@@ -30,11 +29,11 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowKeyguardManager;
 
 /**
- * The 120 s idle check of MyApplicationClass and HomeActivity's fingerprint lock. Utils is
- * instrumented so that its clock (System.currentTimeMillis) is the main looper's, which advance()
- * moves; the AndroidKeyStore is the stand-in a device would have.
+ * The 120 s idle check of MyApplicationClass and HomeActivity's fingerprint lock. The app reads
+ * the wall clock (System.currentTimeMillis), which advance() does not move in app code, so idle
+ * time is given by dating the last interaction back; advance() runs the 20 s checks. The
+ * AndroidKeyStore is the stand-in a device would have.
  */
-@Config(instrumentedPackages = "com.taltemex.common")
 public class LockTest extends SignInTestBase {
 
     String userId;
@@ -68,13 +67,19 @@ public class LockTest extends SignInTestBase {
         return (BottomSheetDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** The user last touched the app this long ago; the next 20 s check runs. */
+    static void idleFor(long millis) {
+        Preferences.setLong(Preferences.userInteractionTime, System.currentTimeMillis() - millis);
+        advance(20_000);
+    }
+
     @Test
     public void twoIdleMinutesWithoutFingerprintLockLogOut() throws Exception {
         signedInHome();
         String token = Preferences.getStringName(Preferences.Login_Token);
-        advance(100_000);
-        assertEquals(userId, Preferences.getStringName(Preferences.USER_ID));
-        advance(20_000);
+        idleFor(119_000);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        idleFor(120_000);
         awaitStart();
         next(SignUpSignInNewActivity.class);
         assertEquals("", Preferences.getStringName(Preferences.USER_ID));
@@ -87,7 +92,7 @@ public class LockTest extends SignInTestBase {
         fingerprintDevice(false);
         Preferences.SetStringName(Preferences.ISFINGERPRINTAVAILABLE, "1");
         signedInHome();
-        advance(120_000);
+        idleFor(120_000);
         HomeActivity home = next(HomeActivity.class);
         assertEquals(userId, Preferences.getStringName(Preferences.USER_ID));
         assertEquals(home.getString(R.string.alert_used_fingerprint_to_next_process),
