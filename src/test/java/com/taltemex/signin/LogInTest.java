@@ -16,7 +16,6 @@ import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.SignUpSignInNewActivity;
 import com.taltemex.common.Constants;
 import com.taltemex.common.Preferences;
-import com.taltemex.common.Utils;
 
 import java.util.Map;
 
@@ -65,13 +64,7 @@ public class LogInTest extends SignInTestBase {
     @Test
     public void unconfirmedEmailOffersToResendTheLink() throws Exception {
         String email = TestAccounts.newEmail();
-        new Utils();
-        com.taltemex.RetrofitApi.RetrofitClientInstance.ApiClient(null).create(com.taltemex.RetrifitInterface.GetDataService.class)
-                .SignUp(Utils.convertValueToRequestBody(""), Utils.convertValueToRequestBody(Utils.returnEncryptedText(email)),
-                        Utils.convertValueToRequestBody(Constants.getMD5(TestAccounts.PASSWORD)),
-                        Utils.convertValueToRequestBody(Utils.returnEncryptedText(TestAccounts.newPhone())),
-                        Utils.convertValueToRequestBody(Utils.returnEncryptedText("+45")), Utils.convertValueToRequestBody(Constants.device_type),
-                        Utils.convertValueToRequestBody(""), Utils.convertValueToRequestBody(""), null).execute();
+        signUpUnconfirmed(email, TestAccounts.newPhone());
 
         SignUpSignInNewActivity sign = logIn(email, TestAccounts.PASSWORD);
         assertEquals("Please confirm your email address first. We sent you a link.", awaitDialogText());

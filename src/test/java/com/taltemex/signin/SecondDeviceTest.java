@@ -1,7 +1,6 @@
 package com.taltemex.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.provider.Settings;
@@ -38,6 +37,10 @@ public class SecondDeviceTest extends SignInTestBase {
     Dialog logInOnSecondDevice(boolean passport) throws Exception {
         email = TestAccounts.newEmail();
         firstDevice = TestAccounts.register(email, TestAccounts.newPhone(), passport);
+        return requestDialogOnSecondDevice();
+    }
+
+    Dialog requestDialogOnSecondDevice() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device-2");
         SignUpSignInNewActivity sign = launch(SignUpSignInNewActivity.class);
         sign.findViewById(R.id.btnSignIn).performClick();
@@ -117,16 +120,11 @@ public class SecondDeviceTest extends SignInTestBase {
                 text(firstDevice.getData().getUserId()), text(Constants.Aadhaar), text(""), enc("Ravi Kumar"), text(""), enc("m"),
                 enc("1988-08-15"), enc(Constants.In), text(""), text("1"), text(""), text(""), text(""), text(""), text(""), enc(uid),
                 text(""), null, text(Constants.device_type), text("fcm-token"), enc("12, MG Road, Pune"), text("0")).execute().body().getResponseCode());
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device-2");
-        SignUpSignInNewActivity sign = launch(SignUpSignInNewActivity.class);
-        sign.findViewById(R.id.btnSignIn).performClick();
-        type(sign, R.id.etEmailAddress, email);
-        type(sign, R.id.etPassword, TestAccounts.PASSWORD);
-        sign.findViewById(R.id.btnLogin).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnReadPassport) != null);
+        Dialog request = requestDialogOnSecondDevice();
         assertEquals(app.getString(R.string.alert_second_device_login_request_desc_aadhar), dialogText());
+        assertEquals("Read Aadhar Card", ((TextView) request.findViewById(R.id.btnReadPassport)).getText().toString());
 
-        press(dialog(), R.id.btnReadPassport);
+        press(request, R.id.btnReadPassport);
         next(CreateIdFirstTimeReadPassportActivity.class).findViewById(R.id.btnOk).performClick();
         AddEnterAadhaarCardformationActivity details = next(AddEnterAadhaarCardformationActivity.class);
         type(details, R.id.etAadhaarCardNumber, "12345");

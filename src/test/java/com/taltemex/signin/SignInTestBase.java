@@ -82,13 +82,17 @@ public abstract class SignInTestBase extends AppTestBase {
 
     /** Signs up and confirms the email through GetDataService, without a selfie or document. */
     protected static CommanModelClass signUpOnly(String email, String phone) throws Exception {
+        CommanModelClass signUp = signUpUnconfirmed(email, phone);
+        TestAccounts.confirmEmail(email);
+        return signUp;
+    }
+
+    protected static CommanModelClass signUpUnconfirmed(String email, String phone) throws Exception {
         new Utils();
-        CommanModelClass signUp = RetrofitClientInstance.ApiClient(null).create(GetDataService.class)
+        return RetrofitClientInstance.ApiClient(null).create(GetDataService.class)
                 .SignUp(text(""), text(Utils.returnEncryptedText(email)), text(Constants.getMD5(TestAccounts.PASSWORD)),
                         text(Utils.returnEncryptedText(phone)), text(Utils.returnEncryptedText("+45")), text(Constants.device_type),
                         text("fcm-token"), text(""), null).execute().body();
-        TestAccounts.confirmEmail(email);
-        return signUp;
     }
 
     private static okhttp3.RequestBody text(String value) {
