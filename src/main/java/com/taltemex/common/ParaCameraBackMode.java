@@ -27,7 +27,7 @@ public class ParaCameraBackMode {
      * The request code of the last built camera. Callers compare onActivityResult's request code
      * with it.
      */
-    public static int REQUEST_TAKE_PHOTO = 1234;
+    public static int REQUEST_TAKE_PHOTO = 1;
 
     /**
      * Longest side a decoded photo may have; larger photos are decoded subsampled.
