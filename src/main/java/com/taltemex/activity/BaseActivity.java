@@ -49,10 +49,12 @@ public class BaseActivity extends AppCompatActivity {
             Preferences.NewsBadgeCount, Preferences.MenuBadgeCount};
 
     /**
-     * The user whose node is being followed. One listener serves every screen; a listener left
-     * from an earlier sign-in has an older generation and ignores what it reads.
+     * The user whose node is being followed, and the application it was started in. One listener
+     * serves every screen; a listener left from an earlier sign-in (or an earlier application
+     * instance, as in tests) has an older generation and ignores what it reads.
      */
     private static String face2FaceUserId = "";
+    private static Object face2FaceApplication = null;
     private static int face2FaceGeneration = 0;
     private static DatabaseReference face2FaceDatabaseReference = null;
 
@@ -88,10 +90,11 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void callFace2FaceFirebaseListener(final Activity activity) {
         final String userId = Preferences.getStringName(Preferences.USER_ID);
-        if (Utils.isValidationEmpty(userId) || userId.equals(face2FaceUserId)) {
+        if (Utils.isValidationEmpty(userId) || (userId.equals(face2FaceUserId) && getApplicationContext() == face2FaceApplication)) {
             return;
         }
         face2FaceUserId = userId;
+        face2FaceApplication = getApplicationContext();
         final int generation = ++face2FaceGeneration;
         face2FaceDatabaseReference = FirebaseDatabase.getInstance().getReference(Constants.FirebaseUSERDATA).child(userId);
         face2FaceDatabaseReference.addValueEventListener(new ValueEventListener() {
