@@ -1,0 +1,110 @@
+package com.taltemex.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltemex.R;
+import com.taltemex.TestAccounts;
+import com.taltemex.activity.HomeActivity;
+import com.taltemex.activity.OneVerifyAcceptDetailsSlideOKActivity;
+import com.taltemex.common.Constants;
+import com.taltemex.common.Preferences;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The Verify tab from the app's start: each kind of request reaches the list, and is accepted on
+ * its own screen or rejected from its row, each through its own endpoint (the server answers 0 to
+ * any other endpoint, and the row then stays).
+ */
+public class VerifyTabTest extends Flows {
+
+    /** Requests of each type, and whether rejecting it asks first. */
+    private static final String[] NO_CONFIRM = {"auth_signup", "kyc_signup", "auth_login", "kyc_login", "admin_login", "e_sign"};
+    private static final String[] CONFIRM = {"kyc_checkid", "operator", "controller", "stewards", "stewards_login"};
+
+    @Test
+    public void rejectsEachRequestTypeThroughItsEndpoint() throws Exception {
+        String email = TestAccounts.newEmail();
+        String peerPhone = TestAccounts.newPhone();
+        com.taltemex.Model.AllObjectDetailsModel peer = TestAccounts.register(TestAccounts.newEmail(), peerPhone, true).getData();
+        TestAccounts.register(email, TestAccounts.newPhone(), true);
+        String uid = TestAccounts.logIn(email).getData().getUserId();
+        HomeActivity home = startApp();
+        RecyclerView list = tab(home, R.id.llMenuVerify).getView().findViewById(R.id.rvNotifications);
+
+        for (String type : NO_CONFIRM) {
+            partnerRequest(uid, "2", type, "");
+            arriveAndReject(list, false);
+        }
+        for (String type : CONFIRM) {
+            partnerRequest(uid, "2", type, "");
+            arriveAndReject(list, true);
+        }
+        // A contact's ID check request, and a login on another device of this user.
+        assertEquals(1L, (long) com.taltemex.RetrofitApi.RetrofitClientInstance.ApiClient(peer.getToken()).create(com.taltemex.RetrifitInterface.GetDataService.class)
+                .peer2PeerRequest(peer.getUserId(), com.taltemex.common.Utils.returnEncryptedText("+45"),
+                        com.taltemex.common.Utils.returnEncryptedText(Preferences.GetUserObject().getPhone())).execute().body().getResponseCode());
+        arriveAndReject(list, true);
+        String newDevice = secondDevice(email);
+        arriveAndReject(list, true);
+        waitForTree(Constants.FirebaseUSERDATA + "/" + uid + "/" + Constants.Firebase_Is_Login_Request, "\"2\"");
+        assertEquals(9L, (long) com.taltemex.RetrofitApi.RetrofitClientInstance.ApiClient(newDevice).create(com.taltemex.RetrifitInterface.GetDataService.class)
+                .getDocuments(uid).execute().body().getResponseCode());
+        assertEquals(0, pending().size());
+    }
+
+    @Test
+    public void acceptsEachRequestTypeThroughItsEndpoint() throws Exception {
+        String email = TestAccounts.newEmail();
+        TestAccounts.register(email, TestAccounts.newPhone(), true);
+        String uid = TestAccounts.logIn(email).getData().getUserId();
+        assertEquals(1L, (long) api().allowPartnerSharing(uid, "2", "", null).execute().body().getResponseCode());
+        HomeActivity home = startApp();
+        RecyclerView list = tab(home, R.id.llMenuVerify).getView().findViewById(R.id.rvNotifications);
+
+        for (String type : new String[]{"auth_signup", "kyc_signup", "auth_login", "kyc_login", "admin_login", "e_sign",
+                "kyc_checkid", "operator", "controller", "stewards", "stewards_login"}) {
+            partnerRequest(uid, "2", type, "&sign_document=Lease");
+            arriveAndAccept(home, list);
+        }
+        String newDevice = secondDevice(email);
+        arriveAndAccept(home, list);
+        waitForTree(Constants.FirebaseUSERDATA + "/" + uid + "/" + Constants.Firebase_Is_Login_Request, "\"1\"");
+        assertEquals(1L, (long) com.taltemex.RetrofitApi.RetrofitClientInstance.ApiClient(newDevice).create(com.taltemex.RetrifitInterface.GetDataService.class)
+                .getDocuments(uid).execute().body().getResponseCode());
+        assertEquals(0, pending().size());
+    }
+
+    /** The request shows in the open Verify tab by itself; its row's reject icon sends the rejection. */
+    private void arriveAndReject(RecyclerView list, boolean confirm) {
+        waitUntil(() -> rows(list) == 1);
+        ShadowDialog.reset();
+        row(list, 0).findViewById(R.id.ivDelete).performClick();
+        if (confirm) {
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            press(ShadowDialog.getLatestDialog(), R.id.btnOk);
+        }
+        waitUntil(() -> rows(list) == 0 && "0".equals(Preferences.getStringName("VerifyBadgeCount")));
+    }
+
+    /** The accept icon opens the accept screen; its Verify button sends the acceptance, and OK returns to the list. */
+    private void arriveAndAccept(HomeActivity home, RecyclerView list) {
+        waitUntil(() -> rows(list) == 1);
+        row(list, 0).findViewById(R.id.ivUpdateRefresh).performClick();
+        OneVerifyAcceptDetailsSlideOKActivity accept = next(OneVerifyAcceptDetailsSlideOKActivity.class);
+        accept.findViewById(R.id.btnVerify).performClick();
+        press(dialogWith(accept, R.string.success), R.id.btnOk);
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(accept).getResultCode());
+        returnResult(accept, home);
+        assertEquals(0, rows(list));
+        waitUntil(() -> "0".equals(Preferences.getStringName("VerifyBadgeCount")));
+    }
+}
