@@ -125,6 +125,14 @@ abstract class Flows extends AppTestBase {
         return holder.itemView;
     }
 
+    /** A finger's short tap on a view, as a switch takes it. */
+    static void tap(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        advance(1000);
+    }
+
     static int rows(RecyclerView list) {
         return list.getAdapter() == null || list.getVisibility() != View.VISIBLE ? 0 : list.getAdapter().getItemCount();
     }
