@@ -366,6 +366,26 @@ public class NotificationsActivity extends BaseActivity implements Notifications
         {
             call = dataService.kycRequestAction(Preferences.getStringName("USER_ID"), notificationDetailsModel.getPartnerId(), action, notificationDetailsModel.getNotiId(), "");
         }
+        else if(notificationDetailsModel.getNotiType().equalsIgnoreCase("operator"))
+        {
+            call = dataService.operatorRequestAction(Preferences.getStringName("USER_ID"), notificationDetailsModel.getPartnerId(), action, notificationDetailsModel.getNotiId(), notificationDetailsModel.getContact_id());
+        }
+        else if(notificationDetailsModel.getNotiType().equalsIgnoreCase("controller"))
+        {
+            call = dataService.controllerRequestAction(Preferences.getStringName("USER_ID"), notificationDetailsModel.getPartnerId(), action, notificationDetailsModel.getNotiId(), notificationDetailsModel.getContact_id());
+        }
+        else if(notificationDetailsModel.getNotiType().equalsIgnoreCase("stewards"))
+        {
+            call = dataService.stewardRequestAction(Preferences.getStringName("USER_ID"), notificationDetailsModel.getContact_id(), action, notificationDetailsModel.getNotiId());
+        }
+        else if(notificationDetailsModel.getNotiType().equalsIgnoreCase("second_device_login"))
+        {
+            call = dataService.secondDeviceRequestAction(Preferences.getStringName("USER_ID"), Preferences.getStringName("Device_Token"), action, notificationDetailsModel.getNotiId());
+        }
+        else if(notificationDetailsModel.getNotiType().equalsIgnoreCase("stewards_login"))
+        {
+            call = dataService.stewardLoginRequestAction(Preferences.getStringName("USER_ID"), Preferences.getStringName("Device_Token"), action, notificationDetailsModel.getNotiId());
+        }
         else
         {
             call = dataService.contact1VerifyRequestAction(Preferences.getStringName("USER_ID"), notificationDetailsModel.getContact_id(), action, notificationDetailsModel.getNotiId());

@@ -13,14 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltemex.Model.AllObjectDetailsModel;
 import com.taltemex.R;
 import com.taltemex.activity.HomeActivity;
-import com.taltemex.activity.NotificationsActivity;
 import com.taltemex.activity.NotificationsPermissionRequestDetailsActivity;
-import com.taltemex.activity.OneVerifyAcceptDetailsSlideOKActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A partner's data request: its details, approve and reject; and the 1:Verify list a push opens. */
+/** A partner's data request: its details, approve and reject. */
 public class DataRequestTest extends Flows {
 
     /** A permission's status with the partner, as the partners list gives it (common or per document). */
@@ -84,28 +82,5 @@ public class DataRequestTest extends Flows {
         press(dialogWith(details, R.string.some_technical_problem_occur_please_try_again), R.id.btnOk);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(details).getResultCode());
         assertEquals(true, details.isFinishing());
-    }
-
-    @Test
-    public void dataRequestPushWithoutIdsOpensTheListToRejectAndAccept() throws Exception {
-        String uid = user();
-        partnerRequest(uid, "2", "e_sign", "");
-        partnerRequest(uid, "2", "admin_login", "");
-        grantPermissions();
-        Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("from", "firebaseNotification")
-                .putExtra("fbNotificationObject", "{\"notitype\":\"permission_request\",\"title\":\"CityDrive Rentals\"}")).setup();
-        NotificationsActivity notifications = next(NotificationsActivity.class);
-        RecyclerView list = notifications.findViewById(R.id.rvNotifications);
-        waitUntil(() -> rows(list) == 2);
-
-        row(list, 1).findViewById(R.id.ivDelete).performClick();
-        waitUntil(() -> rows(list) == 1);
-        row(list, 0).findViewById(R.id.ivUpdateRefresh).performClick();
-        OneVerifyAcceptDetailsSlideOKActivity accept = next(OneVerifyAcceptDetailsSlideOKActivity.class);
-        accept.findViewById(R.id.btnVerify).performClick();
-        press(dialogWith(accept, R.string.success), R.id.btnOk);
-        returnResult(accept, notifications);
-        assertEquals(0, rows(list));
-        assertEquals(0, pending().size());
     }
 }

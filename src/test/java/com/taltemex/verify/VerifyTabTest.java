@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltemex.R;
 import com.taltemex.TestAccounts;
 import com.taltemex.activity.HomeActivity;
+import com.taltemex.activity.NotificationsActivity;
 import com.taltemex.activity.OneVerifyAcceptDetailsSlideOKActivity;
 import com.taltemex.common.Constants;
 import com.taltemex.common.Preferences;
@@ -80,6 +81,47 @@ public class VerifyTabTest extends Flows {
         waitForTree(Constants.FirebaseUSERDATA + "/" + uid + "/" + Constants.Firebase_Is_Login_Request, "\"1\"");
         assertEquals(1L, (long) com.taltemex.RetrofitApi.RetrofitClientInstance.ApiClient(newDevice).create(com.taltemex.RetrifitInterface.GetDataService.class)
                 .getDocuments(uid).execute().body().getResponseCode());
+        assertEquals(0, pending().size());
+    }
+
+    @Test
+    public void listOpenedByADataRequestPushRejectsEachRequestTypeThroughItsEndpoint() throws Exception {
+        String email = TestAccounts.newEmail();
+        TestAccounts.register(email, TestAccounts.newPhone(), true);
+        String uid = TestAccounts.logIn(email).getData().getUserId();
+        assertEquals(1L, (long) api().allowPartnerSharing(uid, "2", "", null).execute().body().getResponseCode());
+        for (String type : NO_CONFIRM) {
+            partnerRequest(uid, "2", type, "");
+        }
+        for (String type : CONFIRM) {
+            partnerRequest(uid, "2", type, "");
+        }
+        secondDevice(email);
+        grantPermissions();
+        org.robolectric.Robolectric.buildActivity(HomeActivity.class, new android.content.Intent(app, HomeActivity.class).putExtra("from", "firebaseNotification")
+                .putExtra("fbNotificationObject", "{\"notitype\":\"permission_request\",\"title\":\"CityDrive Rentals\"}")).setup();
+        NotificationsActivity notifications = next(NotificationsActivity.class);
+        RecyclerView list = notifications.findViewById(R.id.rvNotifications);
+        int count = NO_CONFIRM.length + CONFIRM.length + 1;
+        waitUntil(() -> rows(list) == count);
+
+        for (int left = count; left > 1; left--) {
+            ShadowDialog.reset();
+            row(list, 0).findViewById(R.id.ivDelete).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            if (confirm.findViewById(R.id.btnCancel) != null && confirm.findViewById(R.id.btnCancel).getVisibility() == View.VISIBLE) {
+                press(confirm, R.id.btnOk);
+            }
+            int remaining = left - 1;
+            waitUntil(() -> rows(list) == remaining);
+            press(dialogWith(notifications, R.string.success), R.id.btnOk);
+        }
+        row(list, 0).findViewById(R.id.ivUpdateRefresh).performClick();
+        OneVerifyAcceptDetailsSlideOKActivity accept = next(OneVerifyAcceptDetailsSlideOKActivity.class);
+        accept.findViewById(R.id.btnVerify).performClick();
+        press(dialogWith(accept, R.string.success), R.id.btnOk);
+        returnResult(accept, notifications);
+        assertEquals(0, rows(list));
         assertEquals(0, pending().size());
     }
 
