@@ -2,6 +2,7 @@ package com.taltemex.verify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,6 +13,7 @@ import com.taltemex.activity.ChangeUpdateAddressActivity;
 import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.NotificationsPermissionRequestDetailsActivity;
 import com.taltemex.activity.OneVerifyAcceptDetailsSlideOKActivity;
+import com.taltemex.activity.PartnersActivity;
 import com.taltemex.activity.PermissionsToShareActivity;
 import com.taltemex.common.Preferences;
 
@@ -40,7 +42,7 @@ public class AcceptTest extends Flows {
         assertEquals("CityDrive Rentals", ((android.widget.TextView) share.findViewById(R.id.tvPartnerTitle)).getText().toString());
         share.findViewById(R.id.btnYes).performClick();
         press(dialogWith(share, R.string.success), R.id.btnOk);
-        assertEquals("true", org.robolectric.Shadows.shadowOf(share).getResultIntent().getStringExtra("isRefresh"));
+        assertEquals("true", shadowOf(share).getResultIntent().getStringExtra("isRefresh"));
 
         accept.findViewById(R.id.btnVerify).performClick();
         press(dialogWith(accept, R.string.success), R.id.btnOk);
@@ -85,7 +87,7 @@ public class AcceptTest extends Flows {
 
         RecyclerView settings = tab(home, R.id.llMenuSettings).getView().findViewById(R.id.rvSettingsList);
         row(settings, 1).findViewById(R.id.llMain).performClick();
-        RecyclerView partners = next(com.taltemex.activity.PartnersActivity.class).findViewById(R.id.rvPartnersList);
+        RecyclerView partners = next(PartnersActivity.class).findViewById(R.id.rvPartnersList);
         waitUntil(() -> rows(partners) == 1);
         row(partners, 0).findViewById(R.id.llMain).performClick();
         PermissionsToShareActivity share = next(PermissionsToShareActivity.class);

@@ -17,6 +17,7 @@ import com.taltemex.activity.NotificationsPermissionRequestDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A partner's data request: its details, approve and reject. */
 public class DataRequestTest extends Flows {
@@ -55,7 +56,7 @@ public class DataRequestTest extends Flows {
         RecyclerView common = details.findViewById(R.id.rvPermissionList);
         assertEquals("Nationality", ((TextView) row(common, 0).findViewById(R.id.tvPermissionName)).getText().toString());
         row(details.findViewById(R.id.rvDocumentsList), 0).findViewById(R.id.llMain).performClick();
-        Dialog passport = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog passport = ShadowDialog.getLatestDialog();
         assertEquals("Passport photo", ((TextView) row(passport.findViewById(R.id.rvDialogPermissionList), 0).findViewById(R.id.tvPermissionName)).getText().toString());
         press(passport, R.id.btnUpdate);
         details.findViewById(R.id.btnApprove).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -25,7 +26,9 @@ import com.taltemex.RetrofitApi.RetrofitClientInstance;
 import com.taltemex.TestAccounts;
 import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.ScanBotLicScanTestActivity;
+import com.taltemex.common.Constants;
 import com.taltemex.common.Preferences;
+import com.taltemex.common.Utils;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -35,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests of this package share: users, the partner side, the app's start, rows and dialogs. */
@@ -70,7 +74,11 @@ abstract class Flows extends AppTestBase {
     }
 
     static GetDataService api() {
-        return RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class);
+        return api(Preferences.getStringName("Login_Token"));
+    }
+
+    static GetDataService api(String token) {
+        return RetrofitClientInstance.ApiClient(token).create(GetDataService.class);
     }
 
     /** The signed-in user's pending 1:Verify requests, as the server lists them. */
@@ -80,15 +88,15 @@ abstract class Flows extends AppTestBase {
 
     /** Logs the user in on another device, which waits there for this device's approval; returns its token. */
     static String secondDevice(String email) throws Exception {
-        android.content.ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "robolectric-device-2");
         try {
-            CommanModelClass login = RetrofitClientInstance.ApiClient(null).create(GetDataService.class).Login(
-                    com.taltemex.common.Utils.returnEncryptedText(email), com.taltemex.common.Constants.getMD5(TestAccounts.PASSWORD),
+            CommanModelClass login = api(null).Login(
+                    Utils.returnEncryptedText(email), Constants.getMD5(TestAccounts.PASSWORD),
                     "android", "fcm-2", "").execute().body();
             assertEquals("1", login.getData().getIs_second_device());
             String token = login.getData().getToken();
-            RetrofitClientInstance.ApiClient(token).create(GetDataService.class).SecondDeviceLoginRequest(login.getData().getUserId(), "fcm-2").execute();
+            api(token).SecondDeviceLoginRequest(login.getData().getUserId(), "fcm-2").execute();
             return token;
         } finally {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "robolectric-device-1");
@@ -170,6 +178,6 @@ abstract class Flows extends AppTestBase {
     }
 
     static Intent started() {
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 }

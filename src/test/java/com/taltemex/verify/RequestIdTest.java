@@ -13,7 +13,6 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import com.taltemex.Model.AllObjectDetailsModel;
 import com.taltemex.R;
 import com.taltemex.RetrifitInterface.GetDataService;
-import com.taltemex.RetrofitApi.RetrofitClientInstance;
 import com.taltemex.TestAccounts;
 import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.OneContactsActivity;
@@ -82,7 +81,7 @@ public class RequestIdTest extends Flows {
         AllObjectDetailsModel target = TestAccounts.register(TestAccounts.newEmail(), targetPhone, true).getData();
         String uid = user();
         assertEquals(1L, (long) api().peer2PeerRequest(uid, Utils.returnEncryptedText("+45"), Utils.returnEncryptedText(targetPhone)).execute().body().getResponseCode());
-        GetDataService targetApi = RetrofitClientInstance.ApiClient(target.getToken()).create(GetDataService.class);
+        GetDataService targetApi = api(target.getToken());
         AllObjectDetailsModel request = targetApi.get1VerifyRequestList(target.getUserId()).execute().body().getData().get(0);
         assertEquals(1L, (long) targetApi.contact1VerifyRequestAction(target.getUserId(), request.getContact_id(), Constants.Accepted, request.getNotiId())
                 .execute().body().getResponseCode());

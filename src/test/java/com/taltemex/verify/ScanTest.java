@@ -20,6 +20,7 @@ import com.taltemex.common.Utils;
 import com.taltemex.fragment.VerifyFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Scanning a QR code from home (another user's 1ID card, a partner's code) and face to face. */
 public class ScanTest extends Flows {
@@ -66,7 +67,7 @@ public class ScanTest extends Flows {
         press(dialogWith("CityDrive Rentals asks for access to your data"), R.id.btnOk);
         Intent shareRequest = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals("CITYDRIVE", shareRequest.getStringExtra("qr_value"));
-        PermissionsToShareActivity share = org.robolectric.Robolectric.buildActivity(PermissionsToShareActivity.class, shareRequest).setup().get();
+        PermissionsToShareActivity share = Robolectric.buildActivity(PermissionsToShareActivity.class, shareRequest).setup().get();
         share.findViewById(R.id.btnYes).performClick();
         press(dialogWith("from your Verify tab"), R.id.btnOk);
         returnResult(share, home);

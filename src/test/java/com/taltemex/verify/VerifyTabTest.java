@@ -2,22 +2,28 @@ package com.taltemex.verify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltemex.Model.AllObjectDetailsModel;
 import com.taltemex.R;
 import com.taltemex.TestAccounts;
 import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.NotificationsActivity;
 import com.taltemex.activity.OneVerifyAcceptDetailsSlideOKActivity;
+import com.taltemex.activity.SignUpSignInNewActivity;
 import com.taltemex.common.Constants;
 import com.taltemex.common.Preferences;
+import com.taltemex.common.Utils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,7 +41,7 @@ public class VerifyTabTest extends Flows {
     public void rejectsEachRequestTypeThroughItsEndpoint() throws Exception {
         String email = TestAccounts.newEmail();
         String peerPhone = TestAccounts.newPhone();
-        com.taltemex.Model.AllObjectDetailsModel peer = TestAccounts.register(TestAccounts.newEmail(), peerPhone, true).getData();
+        AllObjectDetailsModel peer = TestAccounts.register(TestAccounts.newEmail(), peerPhone, true).getData();
         TestAccounts.register(email, TestAccounts.newPhone(), true);
         String uid = TestAccounts.logIn(email).getData().getUserId();
         HomeActivity home = startApp();
@@ -50,14 +56,14 @@ public class VerifyTabTest extends Flows {
             arriveAndReject(list, true);
         }
         // A contact's ID check request, and a login on another device of this user.
-        assertEquals(1L, (long) com.taltemex.RetrofitApi.RetrofitClientInstance.ApiClient(peer.getToken()).create(com.taltemex.RetrifitInterface.GetDataService.class)
-                .peer2PeerRequest(peer.getUserId(), com.taltemex.common.Utils.returnEncryptedText("+45"),
-                        com.taltemex.common.Utils.returnEncryptedText(Preferences.GetUserObject().getPhone())).execute().body().getResponseCode());
+        assertEquals(1L, (long) api(peer.getToken())
+                .peer2PeerRequest(peer.getUserId(), Utils.returnEncryptedText("+45"),
+                        Utils.returnEncryptedText(Preferences.GetUserObject().getPhone())).execute().body().getResponseCode());
         arriveAndReject(list, true);
         String newDevice = secondDevice(email);
         arriveAndReject(list, true);
         waitForTree(Constants.FirebaseUSERDATA + "/" + uid + "/" + Constants.Firebase_Is_Login_Request, "\"2\"");
-        assertEquals(9L, (long) com.taltemex.RetrofitApi.RetrofitClientInstance.ApiClient(newDevice).create(com.taltemex.RetrifitInterface.GetDataService.class)
+        assertEquals(9L, (long) api(newDevice)
                 .getDocuments(uid).execute().body().getResponseCode());
         assertEquals(0, pending().size());
     }
@@ -79,7 +85,7 @@ public class VerifyTabTest extends Flows {
         String newDevice = secondDevice(email);
         arriveAndAccept(home, list);
         waitForTree(Constants.FirebaseUSERDATA + "/" + uid + "/" + Constants.Firebase_Is_Login_Request, "\"1\"");
-        assertEquals(1L, (long) com.taltemex.RetrofitApi.RetrofitClientInstance.ApiClient(newDevice).create(com.taltemex.RetrifitInterface.GetDataService.class)
+        assertEquals(1L, (long) api(newDevice)
                 .getDocuments(uid).execute().body().getResponseCode());
         assertEquals(0, pending().size());
     }
@@ -98,7 +104,7 @@ public class VerifyTabTest extends Flows {
         }
         secondDevice(email);
         grantPermissions();
-        org.robolectric.Robolectric.buildActivity(HomeActivity.class, new android.content.Intent(app, HomeActivity.class).putExtra("from", "firebaseNotification")
+        Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("from", "firebaseNotification")
                 .putExtra("fbNotificationObject", "{\"notitype\":\"permission_request\",\"title\":\"CityDrive Rentals\"}")).setup();
         NotificationsActivity notifications = next(NotificationsActivity.class);
         RecyclerView list = notifications.findViewById(R.id.rvNotifications);
@@ -125,6 +131,17 @@ public class VerifyTabTest extends Flows {
         assertEquals(0, pending().size());
     }
 
+    @Test
+    public void endedSessionSendsTheVerifyTabToSignIn() throws Exception {
+        String uid = user();
+        HomeActivity home = startApp();
+        assertEquals(1L, (long) api().LogOut(uid, "0").execute().body().getResponseCode());
+        tab(home, R.id.llMenuVerify);
+        waitUntil(() -> started() != null && started().getComponent().getClassName().equals(SignUpSignInNewActivity.class.getName()));
+        assertEquals("", Preferences.getStringName("USER_ID"));
+        assertTrue((started().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
     /** The request shows in the open Verify tab by itself; its row's reject icon sends the rejection. */
     private void arriveAndReject(RecyclerView list, boolean confirm) {
         waitUntil(() -> rows(list) == 1);
@@ -144,7 +161,7 @@ public class VerifyTabTest extends Flows {
         OneVerifyAcceptDetailsSlideOKActivity accept = next(OneVerifyAcceptDetailsSlideOKActivity.class);
         accept.findViewById(R.id.btnVerify).performClick();
         press(dialogWith(accept, R.string.success), R.id.btnOk);
-        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(accept).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(accept).getResultCode());
         returnResult(accept, home);
         assertEquals(0, rows(list));
         waitUntil(() -> "0".equals(Preferences.getStringName("VerifyBadgeCount")));
