@@ -14,6 +14,7 @@ import com.taltemex.Model.AllObjectDetailsModel;
 import com.taltemex.R;
 import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.NotificationsPermissionRequestDetailsActivity;
+import com.taltemex.common.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,6 +67,7 @@ public class DataRequestTest extends Flows {
         waitUntil(() -> rows(list) == 0);
         assertEquals("Enabled", status(uid, "1", "3"));
         assertEquals("Enabled", status(uid, "1", "6"));
+        waitUntil(() -> "0".equals(Preferences.getStringName("VerifyBadgeCount")));
 
         partnerRequest(uid, "3", "permission_request", "&permission_ids=22&reason=Claim");
         details = open(list);
