@@ -160,7 +160,7 @@ final class Api {
         ep("User/signUpWithKYC", false, auth, c -> act(c, Set.of("kyc_signup", "kyc_login"), partnerSignIn(true)));
         ep("User/loginWithAdmin", false, auth, c -> act(c, Set.of("admin_login"), (x, n, status) -> null));
         ep("User/eSignRequestAction", false, auth, c -> act(c, Set.of("e_sign"), this::eSign));
-        ep("User/kycRequestAction", false, auth, c -> act(c, Set.of("kyc_checkid"), this::kycCheck));
+        ep("User/kycRequestAction", false, auth, this::kycRequestAction);
         ep("User/operatorRequestAction", false, auth, c -> act(c, Set.of("operator"), role("operator")));
         ep("User/controllerRequestAction", false, auth, c -> act(c, Set.of("controller"), role("controller")));
         ep("User/stewardRequestAction", false, auth, c -> act(c, Set.of("stewards"), role("steward")));
@@ -884,6 +884,18 @@ final class Api {
             r.url = n.document;
         }
         return null;
+    }
+
+    /** A pending KYC check is answered; one already accepted can be deleted from the 1KYC list. */
+    private Reply kycRequestAction(Call c) {
+        State.Noti n = st.notis.get(c.s("noti_id"));
+        if (n == null || !n.userId.equals(c.u.id) || !"kyc_checkid".equals(n.type) || !ACCEPTED.equals(n.status) || !DELETED.equals(c.s("request_status"))) {
+            return act(c, Set.of("kyc_checkid"), this::kycCheck);
+        }
+        st.kyc.stream().filter(r -> r.notiId.equals(n.id)).forEach(r -> r.status = DELETED);
+        n.status = DELETED;
+        st.log(c.u.id, DELETED + ": " + n.msg);
+        return new Reply(1, "KYC ID check deleted.");
     }
 
     private Reply kycCheck(Call c, State.Noti n, String status) {
