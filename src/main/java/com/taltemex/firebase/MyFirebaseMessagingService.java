@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.e("==FIREBASE==", "==0000000==" + new Gson().toJson(remoteMessage));
+        Log.e("==FIREBASE==", "==0000000==" + (remoteMessage == null ? null : new Gson().toJson(remoteMessage.getData())));
         if (remoteMessage == null) return;
 
         // Check if message contains a data payload.
