@@ -64,6 +64,16 @@ public class BaseActivity extends AppCompatActivity {
         new Utils();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // An app_update push (MyFirebaseMessagingService) is offered on the next screen shown
+        // until it is answered; the dialog's buttons set app_update back to "0".
+        if ("1".equals(Preferences.getStringName(Preferences.app_update))) {
+            Utils.showUpdateAppDialogWithCancelable(this, Preferences.getStringName(Preferences.update_text));
+        }
+    }
+
     public static void ShowProgressDialog(Activity activity, String strMessage) {
         Utils.ShowProgressDialog(activity, strMessage);
     }
