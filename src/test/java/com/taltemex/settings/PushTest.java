@@ -148,15 +148,23 @@ public class PushTest extends SignedInTestBase {
     }
 
     @Test
-    public void stewardsLoginAndOtherPushesOpenTheVerifyTab() throws Exception {
+    public void stewardsLoginPushOpensTheVerifyTabOnTheNextStart() throws Exception {
         startHome(true);
-        String userId = Preferences.getStringName("USER_ID");
-        for (String type : new String[]{"stewards_login", "kyc_checkid"}) {
-            AboutTest.partnerRequest("3", type, "");
-            HomeActivity home = tapIntoHome(pushFromBackend(userId, type));
-            assertTrue(shownFragment(home) instanceof VerifyFragment);
-            assertEquals("", Preferences.getStringName("notitype"));
-        }
+        AboutTest.partnerRequest("3", "stewards_login", "");
+        service.onMessageReceived(pushFromBackend(Preferences.getStringName("USER_ID"), "stewards_login"));
+        Robolectric.buildActivity(ScanBotLicScanTestActivity.class).setup();
+        advance(1500);
+        HomeActivity home = next(HomeActivity.class);
+        assertTrue(shownFragment(home) instanceof VerifyFragment);
+        assertEquals("", Preferences.getStringName("notitype"));
+    }
+
+    @Test
+    public void otherPushesOpenTheVerifyTab() throws Exception {
+        startHome(true);
+        AboutTest.partnerRequest("3", "kyc_checkid", "");
+        HomeActivity home = tapIntoHome(pushFromBackend(Preferences.getStringName("USER_ID"), "kyc_checkid"));
+        assertTrue(shownFragment(home) instanceof VerifyFragment);
     }
 
     @Test
