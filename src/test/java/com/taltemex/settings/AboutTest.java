@@ -1,7 +1,6 @@
 package com.taltemex.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AboutTest extends SignedInTestBase {
 
@@ -118,9 +118,10 @@ public class AboutTest extends SignedInTestBase {
         int total = api().getUserActivityLog(Preferences.getStringName("USER_ID"), "1", "50").execute().body().getTotal_data();
         assertEquals(total, list.getAdapter().getItemCount());
         // Every row is loaded: scrolling to the end again asks for no further page.
+        int dialogs = ShadowDialog.getShownDialogs().size();
         laidOut(list).scrollToPosition(total - 1);
         laidOut(list);
-        assertFalse(dialog().isShowing());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
@@ -157,7 +158,7 @@ public class AboutTest extends SignedInTestBase {
         laidOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
         click(dialog(), R.id.btnOk);
-        waitUntil(() -> kyc.getString(R.string.success).equals(((TextView) dialog().findViewById(R.id.tvDialogHeader)).getText().toString()));
+        waitUntil(() -> kyc.getString(R.string.success).equals(dialogHeader()));
         assertEquals(Constants.Deleted, api().getKYCCheckIdList(userId).execute().body().getData().get(0).getRequestStatus());
     }
 
@@ -167,8 +168,9 @@ public class AboutTest extends SignedInTestBase {
         int[] links = {R.id.llTermsOfUse, R.id.llVoidID, R.id.llPrivacyPolicy, R.id.llDisclosure};
         for (int link : links) {
             tapAboutRow(about, 2);
-            click(dialog(), link);
-            assertTrue(!dialog().isShowing());
+            android.app.Dialog legal = dialog();
+            click(legal, link);
+            assertTrue(!legal.isShowing());
             if (link == R.id.llTermsOfUse) {
                 WebView page = open(TermsOfUseActivity.class).findViewById(R.id.wvURL);
                 assertEquals(RetrofitClientInstance.TERM_CONDITION, shadowOf(page).getLastLoadedUrl());
@@ -216,7 +218,7 @@ public class AboutTest extends SignedInTestBase {
         }
         form.findViewById(R.id.btnSubmit).performClick();
         waitUntil(() -> server.outbox().stream().anyMatch(m -> "contact".equals(m.get("kind")) && "anna@example.com".equals(m.get("email"))));
-        waitUntil(() -> form.getString(R.string.success).equals(((TextView) dialog().findViewById(R.id.tvDialogHeader)).getText().toString()));
+        waitUntil(() -> form.getString(R.string.success).equals(dialogHeader()));
         click(dialog(), R.id.btnOk);
         assertTrue(form.isFinishing());
     }

@@ -70,7 +70,7 @@ public class MyAccountTest extends SignedInTestBase {
 
         type(change, R.id.etPassword, TestAccounts.PASSWORD);
         change.findViewById(R.id.btnUpdate).performClick();
-        waitUntil(() -> change.getString(R.string.success).equals(((android.widget.TextView) dialog().findViewById(R.id.tvDialogHeader)).getText().toString()));
+        waitUntil(() -> change.getString(R.string.success).equals(dialogHeader()));
         click(dialog(), R.id.btnOk);
         assertTrue(change.isFinishing());
         assertTrue(server.outbox().stream().anyMatch(m -> newEmail.equals(m.get("to")) && m.get("link") != null));

@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import com.taltemex.AppTestBase;
 import com.taltemex.R;
@@ -59,13 +62,33 @@ abstract class SignedInTestBase extends AppTestBase {
         return next(expected);
     }
 
+    /**
+     * The app's dialog shown last and still showing. Progress dialogs are left out: screens in the
+     * background (the realtime badges reload the tabs) may show and hide them at any time.
+     */
     protected static Dialog dialog() {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).isShowing() && !(all.get(i) instanceof ProgressDialog)) {
+                return all.get(i);
+            }
+        }
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The message of the app's dialog now showing, or null. */
     protected static String dialogText() {
+        return shown(R.id.tvDialogDescription);
+    }
+
+    /** The header of the app's dialog now showing, or null. */
+    protected static String dialogHeader() {
+        return shown(R.id.tvDialogHeader);
+    }
+
+    private static String shown(int id) {
         Dialog d = dialog();
-        TextView text = d == null || !d.isShowing() ? null : d.findViewById(R.id.tvDialogDescription);
+        TextView text = d == null || !d.isShowing() ? null : d.findViewById(id);
         return text == null ? null : text.getText().toString();
     }
 
