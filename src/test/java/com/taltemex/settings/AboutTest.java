@@ -34,8 +34,6 @@ import com.taltemex.common.Preferences;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,31 +43,15 @@ public class AboutTest extends SignedInTestBase {
     private MenuAboutUsActivity openAbout() throws Exception {
         HomeActivity home = startHome(true);
         tapSettingsRow(home, 4);
-        return open(MenuAboutUsActivity.class);
+        return next(MenuAboutUsActivity.class);
     }
 
     private static void tapAboutRow(MenuAboutUsActivity about, int row) {
         tapRow(about.findViewById(R.id.rvSettingsList), row);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static GetDataService api() {
         return RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class);
-    }
-
-    /** The partner side: a partner sends this user a request, as /stub/partnerRequest does. */
-    static String partnerRequest(String partnerId, String type, String extra) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constants.getBaseUrlLive() + "stub/partnerRequest").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("admin_key=stub-admin&partner_id=" + partnerId + "&user_id=" + Preferences.getStringName("USER_ID")
-                + "&noti_type=" + type + extra).getBytes(StandardCharsets.UTF_8));
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("noti_id").getAsString();
     }
 
     @Test
@@ -79,7 +61,7 @@ public class AboutTest extends SignedInTestBase {
         TextView badge = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv1CheckedIDBadgeCount);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
         tapAboutRow(about, 0);
-        NewsActivity news = open(NewsActivity.class);
+        NewsActivity news = next(NewsActivity.class);
         RecyclerView list = news.findViewById(R.id.rvNewsList);
         waitUntil(() -> list.getAdapter() != null);
         laidOut(list);
@@ -87,7 +69,7 @@ public class AboutTest extends SignedInTestBase {
         assertEquals(3, count);
         String title = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle)).getText().toString();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMain).performClick();
-        NewsDetailsActivity details = open(NewsDetailsActivity.class);
+        NewsDetailsActivity details = next(NewsDetailsActivity.class);
         assertEquals(title, ((TextView) details.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.tvDescription)).getText().length() > 0);
         waitUntil(() -> { laidOut(rows); return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv1CheckedIDBadgeCount).getVisibility() == View.GONE; });
@@ -106,9 +88,9 @@ public class AboutTest extends SignedInTestBase {
             assertEquals(1L, (long) api().AddUpdateBiometric(Preferences.getStringName("USER_ID"), "bio-" + i).execute().body().getResponseCode());
         }
         tapAboutRow(about, 1);
-        ActivityLogActivity log = open(ActivityLogActivity.class);
+        ActivityLogActivity log = next(ActivityLogActivity.class);
         log.findViewById(R.id.btnActivityLog).performClick();
-        ActivtyLogListActivity listScreen = open(ActivtyLogListActivity.class);
+        ActivtyLogListActivity listScreen = next(ActivtyLogListActivity.class);
         RecyclerView list = listScreen.findViewById(R.id.rvNotifications);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(50, list.getAdapter().getItemCount());
@@ -130,8 +112,8 @@ public class AboutTest extends SignedInTestBase {
         String notiId = partnerRequest("2", "e_sign", "&sign_document=Rental%20contract");
         assertEquals(1L, (long) api().eSignRequestAction(Preferences.getStringName("USER_ID"), "2", Constants.Accepted, notiId).execute().body().getResponseCode());
         tapAboutRow(about, 1);
-        open(ActivityLogActivity.class).findViewById(R.id.btnSignedDocument).performClick();
-        SignedDocumentsListActivity signed = open(SignedDocumentsListActivity.class);
+        next(ActivityLogActivity.class).findViewById(R.id.btnSignedDocument).performClick();
+        SignedDocumentsListActivity signed = next(SignedDocumentsListActivity.class);
         RecyclerView list = signed.findViewById(R.id.rvSignedDocumentsList);
         waitUntil(() -> list.getAdapter() != null);
         laidOut(list);
@@ -151,8 +133,8 @@ public class AboutTest extends SignedInTestBase {
         String notiId = partnerRequest("3", "kyc_checkid", "");
         assertEquals(1L, (long) api().kycRequestAction(userId, "3", Constants.Accepted, notiId, "").execute().body().getResponseCode());
         tapAboutRow(about, 1);
-        open(ActivityLogActivity.class).findViewById(R.id.lin1KYC).performClick();
-        OneKYCActivity kyc = open(OneKYCActivity.class);
+        next(ActivityLogActivity.class).findViewById(R.id.lin1KYC).performClick();
+        OneKYCActivity kyc = next(OneKYCActivity.class);
         RecyclerView list = kyc.findViewById(R.id.rvNotifications);
         waitUntil(() -> list.getAdapter() != null);
         laidOut(list);
@@ -172,19 +154,19 @@ public class AboutTest extends SignedInTestBase {
             click(legal, link);
             assertTrue(!legal.isShowing());
             if (link == R.id.llTermsOfUse) {
-                WebView page = open(TermsOfUseActivity.class).findViewById(R.id.wvURL);
+                WebView page = next(TermsOfUseActivity.class).findViewById(R.id.wvURL);
                 assertEquals(RetrofitClientInstance.TERM_CONDITION, shadowOf(page).getLastLoadedUrl());
             } else if (link == R.id.llPrivacyPolicy) {
-                WebView page = open(PrivacyPolicyActivity.class).findViewById(R.id.wvURL);
+                WebView page = next(PrivacyPolicyActivity.class).findViewById(R.id.wvURL);
                 assertEquals(RetrofitClientInstance.PRIVACYPOLICY, shadowOf(page).getLastLoadedUrl());
             } else if (link == R.id.llVoidID) {
-                DisclaimerrFirstActivity disclaimer = open(DisclaimerrFirstActivity.class);
+                DisclaimerrFirstActivity disclaimer = next(DisclaimerrFirstActivity.class);
                 assertEquals(View.GONE, disclaimer.findViewById(R.id.llButtons).getVisibility());
                 disclaimer.findViewById(R.id.btnOkNew).performClick();
                 assertTrue(disclaimer.isFinishing());
                 assertEquals(null, shadowOf(app).peekNextStartedActivity());
             } else {
-                DisclosureActivity disclosure = open(DisclosureActivity.class);
+                DisclosureActivity disclosure = next(DisclosureActivity.class);
                 disclosure.findViewById(R.id.btnOk).performClick();
                 assertTrue(disclosure.isFinishing());
             }
@@ -195,7 +177,7 @@ public class AboutTest extends SignedInTestBase {
     public void tutorialsPageThroughAndReturn() throws Exception {
         MenuAboutUsActivity about = openAbout();
         tapAboutRow(about, 3);
-        IntroductionActivity intro = open(IntroductionActivity.class);
+        IntroductionActivity intro = next(IntroductionActivity.class);
         for (int i = 0; i < 6; i++) {
             intro.findViewById(R.id.btn_next).performClick();
         }
@@ -207,7 +189,7 @@ public class AboutTest extends SignedInTestBase {
     public void contactUsChecksTheFormAndSendsIt() throws Exception {
         MenuAboutUsActivity about = openAbout();
         tapAboutRow(about, 4);
-        ContactUsFormActivity form = open(ContactUsFormActivity.class);
+        ContactUsFormActivity form = next(ContactUsFormActivity.class);
         String[][] steps = {{"etName", "Anna Jensen", "alert_name"}, {"etEmailAddress", "anna@", "alert_email_address"},
                 {"etEmailAddress", "anna@example.com", "alert_valid_email_address"}, {"etSubject", "Help", "alert_subject"},
                 {"etMessage", "My card", "alert_message"}};

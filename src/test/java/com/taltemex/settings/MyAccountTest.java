@@ -2,10 +2,8 @@ package com.taltemex.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -57,7 +55,7 @@ public class MyAccountTest extends SignedInTestBase {
     public void changeEmailAndAskForTheConfirmationAgain() throws Exception {
         MyAccountEditInformationActivity account = openMyAccount();
         account.findViewById(R.id.tvChangeEmail).performClick();
-        ChangeEmailActivity change = open(ChangeEmailActivity.class);
+        ChangeEmailActivity change = next(ChangeEmailActivity.class);
         String newEmail = TestAccounts.newEmail();
         type(change, R.id.etEmailAddress, newEmail);
         type(change, R.id.etReenterEmailAddress, "x" + newEmail);
@@ -87,7 +85,7 @@ public class MyAccountTest extends SignedInTestBase {
     public void changePasswordLetsTheUserLogInWithTheNewOne() throws Exception {
         MyAccountEditInformationActivity account = openMyAccount();
         account.findViewById(R.id.tvChangePassword).performClick();
-        ChangePasswordActivity change = open(ChangePasswordActivity.class);
+        ChangePasswordActivity change = next(ChangePasswordActivity.class);
         type(change, R.id.etCurrentPassword, TestAccounts.PASSWORD);
         type(change, R.id.etNewPassword, "weakpass");
         change.findViewById(R.id.btnUpdate).performClick();
@@ -114,7 +112,7 @@ public class MyAccountTest extends SignedInTestBase {
     public void changeMobileNumberWithTheTextedCode() throws Exception {
         MyAccountEditInformationActivity account = openMyAccount();
         account.findViewById(R.id.tvChangeMobileNumber).performClick();
-        ChangeMobileNumberActivity change = open(ChangeMobileNumberActivity.class);
+        ChangeMobileNumberActivity change = next(ChangeMobileNumberActivity.class);
         change.findViewById(R.id.btnGetCode).performClick();
         assertEquals(change.getString(R.string.alert_mobile_number), dialogText());
         String phone = TestAccounts.newPhone();
@@ -185,7 +183,7 @@ public class MyAccountTest extends SignedInTestBase {
         account.findViewById(R.id.tvDeleteAccount).performClick();
         click(dialog(), R.id.btnOk);
         waitUntil(() -> Preferences.getStringName("USER_ID").isEmpty());
-        open(SignUpSignInNewActivity.class);
+        next(SignUpSignInNewActivity.class);
         assertEquals(0L, logInCode(email, Constants.getMD5(TestAccounts.PASSWORD), ""));
     }
 }

@@ -92,15 +92,15 @@ public class PushTest extends SignedInTestBase {
 
         Robolectric.buildActivity(ScanBotLicScanTestActivity.class).setup();
         advance(1500);
-        open(IntroductionActivity.class).findViewById(R.id.btnSkipBegin).performClick();
-        open(DisclaimerrFirstActivity.class).findViewById(R.id.btnOk).performClick();
-        SignUpSignInNewActivity signIn = open(SignUpSignInNewActivity.class);
+        next(IntroductionActivity.class).findViewById(R.id.btnSkipBegin).performClick();
+        next(DisclaimerrFirstActivity.class).findViewById(R.id.btnOk).performClick();
+        SignUpSignInNewActivity signIn = next(SignUpSignInNewActivity.class);
         signIn.findViewById(R.id.btnSignIn).performClick();
         ((EditText) signIn.findViewById(R.id.etEmailAddress)).setText(email);
         ((EditText) signIn.findViewById(R.id.etPassword)).setText(TestAccounts.PASSWORD);
         signIn.findViewById(R.id.btnLogin).performClick();
         waitUntil(() -> !Preferences.getStringName("USER_ID").isEmpty());
-        AboutTest.partnerRequest("4", "permission_request", "");
+        partnerRequest("4", "permission_request", "");
         assertEquals("token-from-host", server.outbox().stream().filter(m -> "push".equals(m.get("kind")) && userId.equals(m.get("user_id")))
                 .reduce((a, b) -> b).get().get("to"));
     }
@@ -108,9 +108,9 @@ public class PushTest extends SignedInTestBase {
     @Test
     public void permissionRequestPushOpensTheRequest() throws Exception {
         startHome(true);
-        String notiId = AboutTest.partnerRequest("4", "permission_request", "");
+        String notiId = partnerRequest("4", "permission_request", "");
         tapIntoHome(pushFromBackend(Preferences.getStringName("USER_ID"), "permission_request"));
-        NotificationsPermissionRequestDetailsActivity details = open(NotificationsPermissionRequestDetailsActivity.class);
+        NotificationsPermissionRequestDetailsActivity details = next(NotificationsPermissionRequestDetailsActivity.class);
         assertEquals(notiId, ((com.taltemex.Model.AllObjectDetailsModel) details.getIntent().getSerializableExtra("notificationDetailsModel")).getNotiId());
     }
 
@@ -128,7 +128,7 @@ public class PushTest extends SignedInTestBase {
                 .execute().body().getResponseCode());
 
         tapIntoHome(pushFromBackend(Preferences.getStringName("USER_ID"), "contact_request_action"));
-        open(OneContactsActivity.class);
+        next(OneContactsActivity.class);
     }
 
     @Test
@@ -140,7 +140,7 @@ public class PushTest extends SignedInTestBase {
         data.put("notitype", "news");
         data.put("news_id", "2");
         tapIntoHome(new RemoteMessage.Builder("fcm-token").setData(data).build());
-        NewsDetailsActivity details = open(NewsDetailsActivity.class);
+        NewsDetailsActivity details = next(NewsDetailsActivity.class);
         TextView title = details.findViewById(R.id.tvTitle);
         waitUntil(() -> title.getText().length() > 0);
         assertEquals(RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class)
@@ -150,7 +150,7 @@ public class PushTest extends SignedInTestBase {
     @Test
     public void stewardsLoginPushOpensTheVerifyTabOnTheNextStart() throws Exception {
         startHome(true);
-        AboutTest.partnerRequest("3", "stewards_login", "");
+        partnerRequest("3", "stewards_login", "");
         service.onMessageReceived(pushFromBackend(Preferences.getStringName("USER_ID"), "stewards_login"));
         Robolectric.buildActivity(ScanBotLicScanTestActivity.class).setup();
         advance(1500);
@@ -162,7 +162,7 @@ public class PushTest extends SignedInTestBase {
     @Test
     public void otherPushesOpenTheVerifyTab() throws Exception {
         startHome(true);
-        AboutTest.partnerRequest("3", "kyc_checkid", "");
+        partnerRequest("3", "kyc_checkid", "");
         HomeActivity home = tapIntoHome(pushFromBackend(Preferences.getStringName("USER_ID"), "kyc_checkid"));
         assertTrue(shownFragment(home) instanceof VerifyFragment);
     }

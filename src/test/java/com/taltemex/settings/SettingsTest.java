@@ -29,8 +29,7 @@ public class SettingsTest extends SignedInTestBase {
                 MyAccountEditInformationActivity.class, MenuAboutUsActivity.class};
         for (int row = 0; row < screens.length; row++) {
             tapSettingsRow(home, row);
-            assertStarted(home, screens[row]);
-            open(screens[row].asSubclass(android.app.Activity.class));
+            next(screens[row].asSubclass(android.app.Activity.class));
         }
     }
 
@@ -41,7 +40,7 @@ public class SettingsTest extends SignedInTestBase {
         tapSettingsRow(home, 5);
         click(dialog(), R.id.btnYes);
         waitUntil(() -> Preferences.getStringName("USER_ID").isEmpty());
-        open(SignUpSignInNewActivity.class);
+        next(SignUpSignInNewActivity.class);
         assertTrue(home.isFinishing());
         assertEquals("", Preferences.getStringName("Login_Token"));
         assertEquals(9L, (long) RetrofitClientInstance.ApiClient(token).create(GetDataService.class).getUserProfileDetails(userId)
@@ -54,20 +53,20 @@ public class SettingsTest extends SignedInTestBase {
         RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class)
                 .LogOut(Preferences.getStringName("USER_ID"), "0").execute();
         tapSettingsRow(home, 4);
-        tapRow(open(MenuAboutUsActivity.class).findViewById(R.id.rvSettingsList), 0);
-        NewsActivity news = open(NewsActivity.class);
+        tapRow(next(MenuAboutUsActivity.class).findViewById(R.id.rvSettingsList), 0);
+        NewsActivity news = next(NewsActivity.class);
         waitUntil(() -> Preferences.getStringName("USER_ID").isEmpty());
         assertTrue(news.isFinishing());
-        open(SignUpSignInNewActivity.class);
+        next(SignUpSignInNewActivity.class);
     }
 
     @Test
     public void settingsReloadsTheProfileUntilTheNewEmailIsConfirmed() throws Exception {
         HomeActivity home = startHome(true);
         tapSettingsRow(home, 3);
-        MyAccountEditInformationActivity account = open(MyAccountEditInformationActivity.class);
+        MyAccountEditInformationActivity account = next(MyAccountEditInformationActivity.class);
         account.findViewById(R.id.tvChangeEmail).performClick();
-        ChangeEmailActivity change = open(ChangeEmailActivity.class);
+        ChangeEmailActivity change = next(ChangeEmailActivity.class);
         String newEmail = TestAccounts.newEmail();
         ((android.widget.EditText) change.findViewById(R.id.etEmailAddress)).setText(newEmail);
         ((android.widget.EditText) change.findViewById(R.id.etReenterEmailAddress)).setText(newEmail);
@@ -77,7 +76,7 @@ public class SettingsTest extends SignedInTestBase {
         assertEquals("0", Preferences.GetUserObject().getIs_confirm());
 
         TestAccounts.confirmEmail(newEmail);
-        tapSettingsRow(home, 0);
+        openSettingsTab(home);
         waitUntil(() -> "0".equals(Preferences.getStringName("ISVerifyEmail")));
         assertEquals("1", Preferences.GetUserObject().getIs_confirm());
         assertEquals(newEmail, Preferences.GetUserObject().getEmail());

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import com.taltemex.AppTestBase;
@@ -19,6 +22,8 @@ import com.taltemex.R;
 import com.taltemex.TestAccounts;
 import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.ScanBotLicScanTestActivity;
+import com.taltemex.common.Constants;
+import com.taltemex.common.Preferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,10 +43,14 @@ abstract class SignedInTestBase extends AppTestBase {
         return next(HomeActivity.class);
     }
 
-    /** Opens the Settings tab and taps its row at position. */
-    protected void tapSettingsRow(HomeActivity home, int position) {
+    protected static void openSettingsTab(HomeActivity home) {
         home.findViewById(R.id.llMenuSettings).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the Settings tab and taps its row at position. */
+    protected static void tapSettingsRow(HomeActivity home, int position) {
+        openSettingsTab(home);
         tapRow(home.findViewById(R.id.rvSettingsList), position);
     }
 
@@ -51,15 +60,27 @@ abstract class SignedInTestBase extends AppTestBase {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llMain).performClick();
     }
 
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The partner side: a partner sends this user a request, as /stub/partnerRequest does. */
+    static String partnerRequest(String partnerId, String type, String extra) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Constants.getBaseUrlLive() + "stub/partnerRequest").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("admin_key=stub-admin&partner_id=" + partnerId + "&user_id=" + Preferences.getStringName("USER_ID")
+                + "&noti_type=" + type + extra).getBytes(StandardCharsets.UTF_8));
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("noti_id").getAsString();
+    }
+
     /** Starts what the app started last, asserting its class; the controller moves it on later. */
     protected <T extends Activity> ActivityController<T> start(Class<T> expected) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup();
-    }
-
-    protected <T extends Activity> T open(Class<T> expected) {
-        return next(expected);
     }
 
     /**
@@ -94,10 +115,5 @@ abstract class SignedInTestBase extends AppTestBase {
 
     protected static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
-    }
-
-    protected static void assertStarted(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from.getApplication()).peekNextStartedActivity();
-        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.taltemex.R;
@@ -52,13 +51,13 @@ public class UpdateTest extends SignedInTestBase {
         assertEquals("1", Preferences.getStringName("app_update"));
 
         tapSettingsRow(home, 4);
-        open(MenuAboutUsActivity.class);
+        next(MenuAboutUsActivity.class);
         Dialog offer = dialog();
         assertEquals(Preferences.getStringName("update_text"), ((TextView) offer.findViewById(R.id.tvDialogDescription)).getText().toString());
         click(offer, R.id.btnCancel);
         assertEquals("0", Preferences.getStringName("app_update"));
         tapSettingsRow(home, 3);
-        open(MyAccountEditInformationActivity.class);
+        next(MyAccountEditInformationActivity.class);
         assertFalse(dialog().isShowing() && dialog().findViewById(R.id.btnUpdate) != null);
     }
 }
