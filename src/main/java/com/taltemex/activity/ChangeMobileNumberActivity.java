@@ -178,8 +178,7 @@ public class ChangeMobileNumberActivity extends BaseActivity {
                 hideProgressDialog();
                 if (response.isSuccessful()) {
                     if (response.body().getResponseCode() == 1) {
-                        // The code comes back encrypted.
-                        otpcode = Utils.returnDecryptedText(response.body().getOtpcode());
+                        otpcode = response.body().getOtpcode();
                         openVerificationCodeDialog();
                     } else if (response.body().getResponseCode() == 9) {
                         Utils.clearPreferenceLogout();
