@@ -1074,12 +1074,6 @@ public class HomeActivity extends BaseActivity implements FingerprintDialogCallb
         for (Fragment frag : getSupportFragmentManager().getFragments()) {
             frag.onActivityResult(requestCode, resultCode, data);
         }
-        if (!isHomeActivity) {
-            // Forward the result to every fragment once more
-            for (Fragment frag : getSupportFragmentManager().getFragments()) {
-                frag.onActivityResult(requestCode, resultCode, data);
-            }
-        }
         Logger.e("16/09 requestCode -=====>", "" + requestCode);
         Logger.e("16/09 resultCode -=====>", "" + resultCode);
         Logger.e("16/09 isHomeActivity -=====>", "" + isHomeActivity);
