@@ -16,7 +16,8 @@ import standin.data.CountryTable;
 
 /**
  * Shows the selected country's name and +code. A click (or showCountryCodePickerDialog()) opens a
- * list of all countries; picking one selects it and tells the OnCountryChangeListener.
+ * list of all countries; picking one selects it. Every selection made after the listener is set,
+ * by the list or by setCountryForNameCode/setCountryForPhoneCode, tells the OnCountryChangeListener.
  * The first selection is the device locale's country, or Denmark when the table lacks it.
  */
 public class CountryCodePicker extends LinearLayout {
@@ -70,9 +71,6 @@ public class CountryCodePicker extends LinearLayout {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         select(rows.get(which));
-                        if (onCountryChangeListener != null) {
-                            onCountryChangeListener.onCountrySelected(toCountry(selectedCountry));
-                        }
                     }
                 })
                 .show();
@@ -123,6 +121,9 @@ public class CountryCodePicker extends LinearLayout {
     private void select(CountryTable.Row row) {
         selectedCountry = row;
         tvSelectedCountry.setText(row.name + "  +" + row.phoneCode);
+        if (onCountryChangeListener != null) {
+            onCountryChangeListener.onCountrySelected(toCountry(row));
+        }
     }
 
     private static Country toCountry(CountryTable.Row row) {
