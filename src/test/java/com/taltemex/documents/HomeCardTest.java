@@ -1,0 +1,92 @@
+package com.taltemex.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.taltemex.Model.AllObjectDetailsModel;
+import com.taltemex.R;
+import com.taltemex.RetrifitInterface.GetDataService;
+import com.taltemex.RetrofitApi.RetrofitClientInstance;
+import com.taltemex.TestAccounts;
+import com.taltemex.activity.HomeActivity;
+import com.taltemex.activity.PermissionsToShareActivity;
+import com.taltemex.common.Constants;
+import com.taltemex.common.Preferences;
+
+import org.junit.Test;
+
+/** S6 Home tab: the 1ID card and a partner app's SDK request. */
+public class HomeCardTest extends HomeTestBase {
+
+    private static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeTabShowsThePassportCardWithItsQrAndTheDeactivatedRibbon() throws Exception {
+        HomeActivity home = startHome(true);
+        assertEquals("Anna Jensen", text(home, R.id.tvName));
+        assertEquals("12-04-1990", text(home, R.id.tvDOB));
+        assertEquals("Female", text(home, R.id.tvGender));
+        assertEquals("Denmark", text(home, R.id.tvNationality));
+        assertEquals(home.getString(R.string.epassport), text(home, R.id.tvEVerified));
+        assertEquals(Preferences.GetUserObject().getOneidCode(), text(home, R.id.tvNumber));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ivQrCode).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ivDeActivated).getVisibility());
+
+        tree("is_deactive", "1");
+        waitUntil(() -> home.findViewById(R.id.ivDeActivated).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void homeTabShowsTheAadhaarCardOfAnIndianUser() throws Exception {
+        HomeActivity home = startHomeWithAadhaar();
+        assertEquals("Ravi Kumar ", text(home, R.id.tvName));
+        assertEquals(Constants.Indian, text(home, R.id.tvNationality));
+        assertEquals(home.getString(R.string.aadhaar), text(home, R.id.tvEVerified));
+        assertEquals("01-02-1988", text(home, R.id.tvDOB));
+        assertEquals(Preferences.GetUserObject().getOneidCode(), text(home, R.id.tvNumber));
+    }
+
+    /** The partner app's hand-off: nothing in the app sets these, so they are set as the partner app would. */
+    private static void partnerAppAsks(String code) {
+        Preferences.SetStringName("PartnerCode", code);
+        Preferences.SetStringName("PartnerCurrentPackageName", "dk.citydrive.app");
+        Preferences.SetStringName("PartnerCurrentActivityName", "dk.citydrive.app.LoginActivity");
+    }
+
+    private String backToPartnerApp(HomeActivity home) {
+        partnerAppAsks("CITYDRIVE");
+        home.findViewById(R.id.llMenuHome).performClick();
+        waitUntil(() -> started("dk.citydrive.app.LoginActivity"));
+        Intent partnerApp = shadowOf(app).getNextStartedActivity();
+        assertEquals("", Preferences.getStringName("PartnerCode"));
+        return partnerApp.getStringExtra(Constants.accessToken);
+    }
+
+    @Test
+    public void partnerSdkRequestIsAnsweredByItsResponseCode() throws Exception {
+        email = TestAccounts.newEmail();
+        signUp = TestAccounts.register(email, TestAccounts.newPhone(), true);
+        TestAccounts.logIn(email);
+        partnerAppAsks("NOSUCHCODE");
+        HomeActivity home = startApp();
+        await("Unknown partner.");
+        tap("Unknown partner.", R.id.btnOk);
+
+        partnerAppAsks("CITYDRIVE");
+        home.findViewById(R.id.llMenuHome).performClick();
+        PermissionsToShareActivity share = await(PermissionsToShareActivity.class);
+        assertEquals("CITYDRIVE", ((AllObjectDetailsModel) share.getIntent().getSerializableExtra("companyDetails")).getPartnerCode());
+
+        RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class)
+                .allowPartnerSharing(Preferences.getStringName("USER_ID"), "2", "", null).execute();
+        String first = backToPartnerApp(home);
+        assertEquals(first, backToPartnerApp(home));
+        assertEquals(false, first.isEmpty());
+    }
+}
