@@ -70,7 +70,8 @@ public class DocumentsTest extends HomeTestBase {
         form.findViewById(R.id.tvDateOfExpiryNew).performClick();
         date(2032, 3, 5);
         ((EditText) form.findViewById(R.id.et4cIssuedByNew)).setText("Politi");
-        ((EditText) form.findViewById(R.id.etDocumentNumberNew)).setText("DK1234567");
+        String number = "DK" + aadhaarNumber().substring(5);
+        ((EditText) form.findViewById(R.id.etDocumentNumberNew)).setText(number);
         form.findViewById(R.id.cvVehicleClass).performClick();
         tapRow(dialog("Submit").findViewById(R.id.rvVehicleClass), "B1", R.id.llMain);
         tap("Submit", R.id.btnSubmit);
@@ -79,7 +80,7 @@ public class DocumentsTest extends HomeTestBase {
         tap("License saved.", R.id.btnOk);
 
         assertEquals("no", await(HomeActivity.class).getIntent().getStringExtra("isOpenFingerPrintDialog"));
-        assertEquals("DK1234567", doc(Constants.License).getProofIdNumber());
+        assertEquals(number, doc(Constants.License).getProofIdNumber());
         assertEquals("2020-03-05", doc(Constants.License).getDate_of_issue());
         assertEquals("B1", doc(Constants.License).getVehicle_class());
         assertEquals("DK", doc(Constants.License).getNationality(false));
@@ -99,7 +100,8 @@ public class DocumentsTest extends HomeTestBase {
 
         AddEnterEUHealthCardInformationActivity form = next(AddEnterEUHealthCardInformationActivity.class);
         ((EditText) form.findViewById(R.id.etIdentificationNo)).setText("SE-INST-7");
-        ((EditText) form.findViewById(R.id.etCardNo)).setText("80752000001234");
+        String number = "8075" + aadhaarNumber();
+        ((EditText) form.findViewById(R.id.etCardNo)).setText(number);
         form.findViewById(R.id.tvDateofExpiry).performClick();
         date(2031, 7, 9);
         form.findViewById(R.id.btnUpdate).performClick();
@@ -107,7 +109,7 @@ public class DocumentsTest extends HomeTestBase {
         tap("saved.", R.id.btnOk);
 
         assertEquals("no", await(HomeActivity.class).getIntent().getStringExtra("isOpenFingerPrintDialog"));
-        assertEquals("80752000001234", doc(Constants.EU).getProofIdNumber());
+        assertEquals(number, doc(Constants.EU).getProofIdNumber());
         assertEquals("SE-INST-7", doc(Constants.EU).getInstitution_no());
         assertEquals("2031-07-09", doc(Constants.EU).getDateOfExpiry());
         assertEquals("SE", doc(Constants.EU).getNationality(false));
@@ -210,18 +212,19 @@ public class DocumentsTest extends HomeTestBase {
     public void licenceAndEuCardAreDeleted() throws Exception {
         email = TestAccounts.newEmail();
         signUp = TestAccounts.register(email, TestAccounts.newPhone(), true);
-        save(Constants.License, "Anna", "Jensen", "Female", "1990-04-12", "DK", "DK998877", "", "2033-01-01", "");
-        save(Constants.EU, "Anna", "Jensen", "Female", "1990-04-12", "SE", "80752000009999", "SE-INST-1", "2031-01-01", "");
+        String licence = "DK" + aadhaarNumber().substring(4), euCard = "8075" + aadhaarNumber();
+        save(Constants.License, "Anna", "Jensen", "Female", "1990-04-12", "DK", licence, "", "2033-01-01", "");
+        save(Constants.EU, "Anna", "Jensen", "Female", "1990-04-12", "SE", euCard, "SE-INST-1", "2031-01-01", "");
         TestAccounts.logIn(email);
         RecyclerView list = documentsTab(startApp());
 
         tapRow(list, 2, R.id.llMain);
-        tap("DK998877", R.id.ivDelete);
+        tap(licence, R.id.ivDelete);
         tap("Attention", R.id.btnOk);
         await("License deleted.");
         tap("License deleted.", R.id.btnOk);
         tapRow(list, 3, R.id.llMain);
-        tap("80752000009999", R.id.ivDelete);
+        tap(euCard, R.id.ivDelete);
         tap("Attention", R.id.btnOk);
         await("EU Health Card deleted.");
         tap("EU Health Card deleted.", R.id.btnOk);
