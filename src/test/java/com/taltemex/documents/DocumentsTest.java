@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltemex.R;
+import com.taltemex.RetrifitInterface.GetDataService;
+import com.taltemex.RetrofitApi.RetrofitClientInstance;
 import com.google.zxing.client.android.Intents;
 import com.taltemex.activity.AddEnterAadhaarCardformationActivity;
 import com.taltemex.activity.AddEnterDrivingLicenseInformationActivity;
@@ -20,6 +23,7 @@ import com.taltemex.activity.AddEnterEUHealthCardInformationActivity;
 import com.taltemex.activity.CreateIdFirstTimeReadPassportActivity;
 import com.taltemex.activity.DemoActivity;
 import com.taltemex.activity.HomeActivity;
+import com.taltemex.activity.SignUpSignInNewActivity;
 import com.taltemex.common.Constants;
 import com.taltemex.common.Preferences;
 
@@ -233,5 +237,23 @@ public class DocumentsTest extends HomeTestBase {
         assertEquals("", doc(Constants.License).getIdentityId());
         assertEquals("", doc(Constants.EU).getIdentityId());
         assertTrue(texts(rows(list).getChildAt(2)).contains("[5.][]"));
+    }
+
+    @Test
+    public void documentsTabAsksAnOutdatedAppToUpdateAndSignsOutAnEndedSession() throws Exception {
+        HomeActivity home = startHome(true);
+        tap("Do you want to scan", R.id.btnNo);
+        server.setMinVersionCode(49);
+        try {
+            documentsTab(home);
+            assertEquals(View.VISIBLE, dialog("new version").findViewById(R.id.btnUpdate).getVisibility());
+        } finally {
+            server.setMinVersionCode(48);
+        }
+        RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class)
+                .LogOut(Preferences.getStringName("USER_ID"), "0").execute();
+        home.findViewById(R.id.llMenuDocuments).performClick();
+        await(SignUpSignInNewActivity.class);
+        assertEquals("", Preferences.getStringName("USER_ID"));
     }
 }
