@@ -200,10 +200,13 @@ public class DocumentsTest extends HomeTestBase {
     }
 
     @Test
-    public void infoDialogsShowEachDocumentAndThePassportIsReadAgain() throws Exception {
+    public void listShowsTheDocumentsAndTheirInfoDialogsAndThePassportIsReadAgain() throws Exception {
         HomeActivity home = startHome(true);
         tap("Do you want to scan", R.id.btnNo);
         RecyclerView list = documentsTab(home);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(texts(rows(list).getChildAt(0)).contains(doc(Constants.Passport).getProofIdNumber()));
+        assertTrue(texts(rows(list).getChildAt(1)).contains(home.getString(R.string.epassport)));
         tapRow(list, 1, R.id.llMain);
         assertTrue(texts(dialog(email).getWindow().getDecorView()).contains(Preferences.GetUserObject().getOneidCode()));
         tap(email, R.id.btnClose);
