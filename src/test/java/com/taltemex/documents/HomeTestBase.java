@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taltemex.AppTestBase;
+import com.taltemex.TestAccounts;
 import com.taltemex.Model.AllObjectDetailsModel;
 import com.taltemex.Model.CommanModelClass;
 import com.taltemex.RetrifitInterface.GetDataService;
@@ -24,7 +25,6 @@ import com.taltemex.RetrofitApi.RetrofitClientInstance;
 import com.taltemex.common.Constants;
 import com.taltemex.common.Preferences;
 import com.taltemex.common.Utils;
-import com.taltemex.TestAccounts;
 import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.ScanBotLicScanTestActivity;
 
@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class HomeTestBase extends AppTestBase {
 
     protected String email;
+    /** The sign-up answer of the test's user: its id and first session. */
+    protected CommanModelClass signUp;
 
     /**
      * FileProvider keeps the roots it read in a static cache, and every Robolectric test has a new
@@ -76,8 +78,6 @@ public abstract class HomeTestBase extends AppTestBase {
         TestAccounts.logIn(email);
         return startApp();
     }
-
-    protected CommanModelClass signUp;
 
     /** Saves a document as the app's forms do (addupdateDocument), with the user's sign-up session. */
     protected CommanModelClass save(String type, String name, String surname, String gender, String dob, String nationality,
@@ -264,8 +264,12 @@ public abstract class HomeTestBase extends AppTestBase {
     /** A card-shaped JPEG as a camera would write it. */
     protected File photo(String name) throws Exception {
         File file = new File(app.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        ImageIO.write(card(), "jpg", file);
         return file;
+    }
+
+    private static BufferedImage card() {
+        return new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB);
     }
 
     /** The newest request for a result to the given screen (class name) or action, skipping plain starts. */
@@ -283,7 +287,7 @@ public abstract class HomeTestBase extends AppTestBase {
         ShadowActivity.IntentForResult r = request(activity, MediaStore.ACTION_IMAGE_CAPTURE);
         Uri out = r.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream os = app.getContentResolver().openOutputStream(out)) {
-            ImageIO.write(new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB), "jpg", os);
+            ImageIO.write(card(), "jpg", os);
         }
         shadowOf(activity).receiveResult(r.intent, Activity.RESULT_OK, null);
         advance(0);
@@ -293,7 +297,7 @@ public abstract class HomeTestBase extends AppTestBase {
     protected void crop(Activity activity) throws Exception {
         ShadowActivity.IntentForResult r = request(activity, "com.soundcloud.android.crop.CropImageActivity");
         Uri out = r.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB), "jpg", new File(out.getPath()));
+        ImageIO.write(card(), "jpg", new File(out.getPath()));
         shadowOf(activity).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, out));
         advance(0);
     }
