@@ -14,7 +14,7 @@ import com.taltemex.RetrofitApi.RetrofitClientInstance;
 import com.taltemex.common.AppWebViewClients;
 
 /**
- * Shows the privacy policy page in a WebView.
+ * Shows the privacy policy page in a WebView. TermsOfUseActivity shows its page the same way.
  */
 public class PrivacyPolicyActivity extends BaseActivity {
 
@@ -34,7 +34,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.enter, R.anim.exit);
-        setContentView(R.layout.activity_privacy_policy);
+        setContentView(getLayoutId());
         activity = this;
         callFace2FaceFirebaseListener(activity);
 
@@ -56,7 +56,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         }
         TextView tvHeader = findViewById(R.id.tvHeader);
         if (tvHeader != null) {
-            tvHeader.setText(activity.getString(R.string.screen_privacy_policy));
+            tvHeader.setText(activity.getString(getTitleId()));
         }
     }
 
@@ -66,14 +66,20 @@ public class PrivacyPolicyActivity extends BaseActivity {
         wvURL = (WebView) findViewById(R.id.wvURL);
         wvURL.getSettings().setJavaScriptEnabled(true);
         wvURL.setWebViewClient(new AppWebViewClients(this));
-        wvURL.loadUrl(RetrofitClientInstance.PRIVACYPOLICY);
+        wvURL.loadUrl(getPageUrl());
 
     }
 
-    @SuppressLint("SetTextI18n")
-    @Override
-    protected void onResume() {
-        super.onResume();
+    protected int getLayoutId() {
+        return R.layout.activity_privacy_policy;
+    }
+
+    protected int getTitleId() {
+        return R.string.screen_privacy_policy;
+    }
+
+    protected String getPageUrl() {
+        return RetrofitClientInstance.PRIVACYPOLICY;
     }
 
     @Override
@@ -89,6 +95,4 @@ public class PrivacyPolicyActivity extends BaseActivity {
     private void initClicks() {
 
     }
-
-
 }

@@ -1,94 +1,25 @@
 package com.taltemex.activity;
 
-import android.annotation.SuppressLint;
-import android.app.Activity;
-import android.content.Context;
-import android.content.res.Configuration;
-import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.TextView;
-
 import com.taltemex.R;
 import com.taltemex.RetrofitApi.RetrofitClientInstance;
-import com.taltemex.common.AppWebViewClients;
 
 /**
- * Shows the terms of use page in a WebView.
+ * Shows the terms of use page in a WebView, as PrivacyPolicyActivity shows its page.
  */
-public class TermsOfUseActivity extends BaseActivity {
-
-
-    WebView wvURL;
-    private Activity activity;
+public class TermsOfUseActivity extends PrivacyPolicyActivity {
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(newBase);
-        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-        configuration.fontScale = (float) 1; //0.85 small size, 1 normal size, 1,15 big etc
-        applyOverrideConfiguration(configuration);
+    protected int getLayoutId() {
+        return R.layout.activity_terms_of_use;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        overridePendingTransition(R.anim.enter, R.anim.exit);
-        setContentView(R.layout.activity_terms_of_use);
-        activity = this;
-        callFace2FaceFirebaseListener(activity);
-
-        initToolBar();
-        initComponents();
-        initClicks();
-    }
-
-    private void initToolBar() {
-        View ivBack = findViewById(R.id.ivBack);
-        if (ivBack != null) {
-            ivBack.setVisibility(View.VISIBLE);
-            ivBack.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onBackPressed();
-                }
-            });
-        }
-        TextView tvHeader = findViewById(R.id.tvHeader);
-        if (tvHeader != null) {
-            tvHeader.setText(activity.getString(R.string.screen_terms_of_use));
-        }
-    }
-
-    @SuppressLint("SetJavaScriptEnabled")
-    private void initComponents() {
-
-        wvURL = (WebView) findViewById(R.id.wvURL);
-        wvURL.getSettings().setJavaScriptEnabled(true);
-        wvURL.setWebViewClient(new AppWebViewClients(this));
-        wvURL.loadUrl(RetrofitClientInstance.TERM_CONDITION);
-
-    }
-
-    @SuppressLint("SetTextI18n")
-    @Override
-    protected void onResume() {
-        super.onResume();
+    protected int getTitleId() {
+        return R.string.screen_terms_of_use;
     }
 
     @Override
-    public void onBackPressed() {
-        if (wvURL != null && wvURL.canGoBack()) {
-            wvURL.goBack();
-        } else {
-            super.onBackPressed();
-            overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
-        }
+    protected String getPageUrl() {
+        return RetrofitClientInstance.TERM_CONDITION;
     }
-
-    private void initClicks() {
-
-    }
-
-
 }

@@ -40,7 +40,7 @@ public class ParaCameraBackMode {
     private final String imageFormat;
     private String cameraBitmapPath = null;
 
-    private ParaCameraBackMode(Builder builder, Activity activity) {
+    protected ParaCameraBackMode(Builder builder, Activity activity) {
         this.activity = activity;
         this.requestCode = builder.requestCode;
         this.isCorrectOrientationRequired = builder.isCorrectOrientationRequired;
@@ -59,8 +59,15 @@ public class ParaCameraBackMode {
         cameraBitmapPath = photoFile.getAbsolutePath();
         Uri photoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", photoFile);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        addCameraExtras(takePictureIntent);
         takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivityForResult(takePictureIntent, requestCode);
+    }
+
+    /**
+     * Extras that choose the camera; the back mode leaves the camera app's default.
+     */
+    protected void addCameraExtras(Intent takePictureIntent) {
     }
 
     /**
