@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,11 +20,28 @@ import com.taltemex.activity.HomeActivity;
 import com.taltemex.activity.PermissionsToShareActivity;
 import com.taltemex.common.Constants;
 import com.taltemex.common.Preferences;
+import com.taltemex.common.Utils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 
 /** S6 Home tab: the 1ID card and a partner app's SDK request. */
 public class HomeCardTest extends HomeTestBase {
+
+    /** What a scanner reads from the card's QR code. */
+    private static String qrText(HomeActivity home) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.ivQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = Color.alpha(pixels[i]) == 0 ? Color.WHITE : pixels[i]; // the card shows through
+        }
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
 
     private static String text(HomeActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
@@ -36,6 +57,7 @@ public class HomeCardTest extends HomeTestBase {
         assertEquals(home.getString(R.string.epassport), text(home, R.id.tvEVerified));
         assertEquals(Preferences.GetUserObject().getOneidCode(), text(home, R.id.tvNumber));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ivQrCode).getVisibility());
+        assertEquals(Utils.returnEncryptedText(Preferences.GetUserObject().getOneidCode()), qrText(home));
         assertEquals(View.GONE, home.findViewById(R.id.ivDeActivated).getVisibility());
 
         tree("is_deactive", "1");
