@@ -10,8 +10,7 @@ package com.taltemex.stubbackend;
  *
  * System properties: taltemex.port (main only, default 8089), taltemex.seed (default
  * stubs/backend/seed.json), taltemex.admin_key (default stub-admin), taltemex.min_version (default
- * 48), taltemex.auto_confirm (default false), taltemex.enc_mode (SINGLE, DOUBLE or PLAIN; default
- * SINGLE).
+ * 48), taltemex.auto_confirm (default false).
  */
 
 import com.google.gson.Gson;
@@ -51,7 +50,7 @@ public final class StubServer {
 
     private StubServer(int port) throws IOException {
         state = new State(Path.of(System.getProperty("taltemex.seed", "stubs/backend/seed.json")));
-        wire = new Wire(Wire.Mode.valueOf(System.getProperty("taltemex.enc_mode", "SINGLE").trim().toUpperCase()));
+        wire = new Wire();
         api = new Api(state, Boolean.getBoolean("taltemex.auto_confirm"));
         adminKey = System.getProperty("taltemex.admin_key", "stub-admin");
         minVersionCode = Integer.getInteger("taltemex.min_version", 48);

@@ -25,8 +25,6 @@ import java.util.Set;
 
 final class Wire {
 
-    enum Mode { SINGLE, DOUBLE, PLAIN }
-
     /** Keys whose values travel encrypted, in every object. */
     static final Set<String> ENC = Set.of("name", "surname", "email", "phone", "ccode", "oneid_code", "gender", "dob",
             "nationality", "date_of_expiry", "date_of_issue", "issue_by", "vehicle_class", "proof_id_number", "institution_no",
@@ -47,18 +45,10 @@ final class Wire {
         }
     }
 
-    private final Mode mode;
-
-    Wire(Mode mode) {
-        this.mode = mode;
-    }
-
     String enc(String plain) {
-        if (plain.isEmpty() || mode == Mode.PLAIN) return plain;
+        if (plain.isEmpty()) return plain;
         try {
-            String single = CRYPT.encryptPlainText(plain, Constants.getEncryptedKEY(), Constants.getEncryptedIV()).replaceAll("\\s", "");
-            return mode == Mode.SINGLE ? single
-                    : Base64.getUrlEncoder().encodeToString(single.getBytes(StandardCharsets.UTF_8));
+            return CRYPT.encryptPlainText(plain, Constants.getEncryptedKEY(), Constants.getEncryptedIV()).replaceAll("\\s", "");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

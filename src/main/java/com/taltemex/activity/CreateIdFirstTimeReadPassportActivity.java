@@ -547,6 +547,9 @@ public class CreateIdFirstTimeReadPassportActivity extends BaseActivity {
                     if (response.body().getResponseCode() == 1) {
                         Preferences.saveDocumentArrayList(response.body().getDocuments());
                         Preferences.setUserObject(response.body().getData());
+                        if (Utils.returnDocumentObject(Preferences.getDocumentArrayList(), Constants.License) != null) {
+                            Preferences.SetStringName("ISFirstTimeLicense", Utils.returnDocumentObject(Preferences.getDocumentArrayList(), Constants.License).getIs_first_time());
+                        }
                         Utils.openCommanCustomSuccessOkDialog(activity, activity.getString(R.string.success), response.body().getResponseMsg());
                         Utils.setOnRegisterCompleteListener(new Utils.OnRegisterCompleteListener() {
                             @Override

@@ -20,7 +20,6 @@ import com.taltemex.common.Logger;
 import com.taltemex.common.Preferences;
 import com.taltemex.common.Utils;
 
-import java.util.UUID;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -162,7 +161,7 @@ public class MyAccountEditInformationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (Utils.isNetworkAvailable(activity, true, false)) {
-                    String biomatricId = UUID.randomUUID().toString();
+                    String biomatricId = Utils.generateKey(activity);
                     CallAccountApi(RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class)
                             .AddUpdateBiometric(Preferences.getStringName("USER_ID"), biomatricId), ACTION_BIOMETRIC, biomatricId);
                 }

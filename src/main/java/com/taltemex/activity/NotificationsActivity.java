@@ -331,8 +331,9 @@ public class NotificationsActivity extends BaseActivity implements Notifications
     /**
      * Picks the endpoint by notiType. auth_signup and auth_login share signUpWithPartner, and
      * kyc_signup and kyc_login share signUpWithKYC. kyc_checkid also sends an empty trailing
-     * argument. Unlisted types go to the contact endpoint, which takes the contact id instead of
-     * the partner id.
+     * argument. operator and controller take the partner and contact ids, stewards the contact id,
+     * and second_device_login and stewards_login this device's token. Unlisted types go to the
+     * contact endpoint, which takes the contact id instead of the partner id.
      */
     public void  Call1VerifyRequestAcceptRejectDeletedActionApi(AllObjectDetailsModel notificationDetailsModel, final String action, final int pos) {
         ShowProgressDialog(activity, getString(R.string.please_wait));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -206,6 +207,16 @@ public class DocumentsTest extends HomeTestBase {
         assertEquals(4, list.getAdapter().getItemCount());
         assertTrue(texts(rows(list).getChildAt(0)).contains(doc(Constants.Passport).getProofIdNumber()));
         assertTrue(texts(rows(list).getChildAt(1)).contains(home.getString(R.string.epassport)));
+        int updates = 0;
+        for (int i = 0; i < rows(list).getChildCount(); i++) {
+            TextView update = rows(list).getChildAt(i).findViewById(R.id.tvUpdate);
+            if (update != null) {
+                updates++;
+                assertEquals("Update", update.getText().toString());
+                assertEquals(1, ((android.text.Spanned) update.getText()).getSpans(0, 6, android.text.style.UnderlineSpan.class).length);
+            }
+        }
+        assertEquals(3, updates);
         tapRow(list, 1, R.id.llMain);
         assertTrue(texts(dialog(email).getWindow().getDecorView()).contains(Preferences.GetUserObject().getOneidCode()));
         tap(email, R.id.btnClose);

@@ -1,7 +1,6 @@
 package com.taltemex.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -162,7 +161,7 @@ public class MyAccountTest extends SignedInTestBase {
         account.findViewById(R.id.btnAddorUpdateBiometricRecognition).performClick();
         waitUntil(() -> "Biometric login updated.".equals(dialogText()));
         String id = Preferences.getStringName("FINGERPRINTID");
-        assertFalse(id.isEmpty());
+        assertEquals("robolectric-device-1", id);
         assertEquals(1L, logInCode(email, "", id));
     }
 

@@ -64,7 +64,8 @@ public class SignUpTest extends SignInTestBase {
         assertEquals("Passport saved.", awaitDialogText());
         press(dialog(), R.id.btnOk);
 
-        next(HomeActivity.class);
+        HomeActivity home = next(HomeActivity.class);
+        assertEquals(home.getString(R.string.scan_driver_license_desc), dialogText());
         assertEquals(number, Preferences.getDocumentArrayList().get(0).getProofIdNumber());
         assertEquals("Anna", Preferences.GetUserObject().getName());
         assertEquals(email, Preferences.GetUserObject().getEmail());

@@ -54,6 +54,7 @@ public class DataRequestTest extends Flows {
 
         NotificationsPermissionRequestDetailsActivity details = open(list);
         assertEquals("Account opening", ((TextView) details.findViewById(R.id.tvReason)).getText().toString());
+        assertEquals("Nordhavn Bank is requesting you to share the following data:", ((TextView) details.findViewById(R.id.tvRequestTitle)).getText().toString());
         RecyclerView common = details.findViewById(R.id.rvPermissionList);
         assertEquals("Nationality", ((TextView) row(common, 0).findViewById(R.id.tvPermissionName)).getText().toString());
         row(details.findViewById(R.id.rvDocumentsList), 0).findViewById(R.id.llMain).performClick();
