@@ -147,6 +147,8 @@ final class State {
     final Map<String, Upload> uploads = new ConcurrentHashMap<>();
     final List<Map<String, String>> outbox = Collections.synchronizedList(new ArrayList<>());
     final JsonObject tree = new JsonObject();
+    /** The values mirror() wrote last, by tree path. */
+    private final Map<String, String> mirrored = new HashMap<>();
 
     State(Path seedFile) {
         try (Reader in = new InputStreamReader(Files.newInputStream(seedFile), StandardCharsets.UTF_8)) {
@@ -340,7 +342,10 @@ final class State {
         return keys;
     }
 
-    /** Writes each user's badge counts and deactivation flag under USERDATA/<id>/ when they changed. */
+    /**
+     * Writes each user's badge counts and deactivation flag under USERDATA/<id>/ when they changed,
+     * as a server pushes a change: a value that another writer set stays until the count changes.
+     */
     void mirror() {
         for (User u : users.values()) {
             long verify = notis.values().stream().filter(n -> n.userId.equals(u.id) && "pending".equals(n.status)).count();
@@ -351,8 +356,7 @@ final class State {
                     "is_deactive", u.deactive ? "1" : "0");
             values.forEach((key, value) -> {
                 String path = com.taltemex.common.Constants.FirebaseUSERDATA + "/" + u.id + "/" + key;
-                JsonElement now = treeGet(path);
-                if (now == null || !now.isJsonPrimitive() || !now.getAsString().equals(value)) treeSet(path, new com.google.gson.JsonPrimitive(value));
+                if (!value.equals(mirrored.put(path, value))) treeSet(path, new com.google.gson.JsonPrimitive(value));
             });
         }
     }

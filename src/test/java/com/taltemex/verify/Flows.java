@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +34,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,21 +87,26 @@ abstract class Flows extends AppTestBase {
         return api().get1VerifyRequestList(Preferences.getStringName("USER_ID")).execute().body().getData();
     }
 
-    /** Logs the user in on another device, which waits there for this device's approval; returns its token. */
+    /**
+     * Logs the user in on another device, which waits there for this device's approval; returns its
+     * token. That device's calls carry its own deviceid, while this device's ANDROID_ID stays as the
+     * app's calls in flight read it.
+     */
     static String secondDevice(String email) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "robolectric-device-2");
-        try {
-            CommanModelClass login = api(null).Login(
-                    Utils.returnEncryptedText(email), Constants.getMD5(TestAccounts.PASSWORD),
-                    "android", "fcm-2", "").execute().body();
-            assertEquals("1", login.getData().getIs_second_device());
-            String token = login.getData().getToken();
-            api(token).SecondDeviceLoginRequest(login.getData().getUserId(), "fcm-2").execute();
-            return token;
-        } finally {
-            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "robolectric-device-1");
-        }
+        CommanModelClass login = otherDevice(null).Login(
+                Utils.returnEncryptedText(email), Constants.getMD5(TestAccounts.PASSWORD),
+                "android", "fcm-2", "").execute().body();
+        assertEquals("1", login.getData().getIs_second_device());
+        String token = login.getData().getToken();
+        otherDevice(token).SecondDeviceLoginRequest(login.getData().getUserId(), "fcm-2").execute();
+        return token;
+    }
+
+    private static GetDataService otherDevice(String token) {
+        Retrofit retrofit = RetrofitClientInstance.ApiClient(token);
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder().addNetworkInterceptor(
+                chain -> chain.proceed(chain.request().newBuilder().header("deviceid", "robolectric-device-2").build())).build();
+        return retrofit.newBuilder().client(client).build().create(GetDataService.class);
     }
 
     /** The app from its launcher to the home screen of the signed-in user. */
