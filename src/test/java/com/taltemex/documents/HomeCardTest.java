@@ -22,9 +22,12 @@ import com.taltemex.common.Constants;
 import com.taltemex.common.Preferences;
 import com.taltemex.common.Utils;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -40,7 +43,7 @@ public class HomeCardTest extends HomeTestBase {
             pixels[i] = Color.alpha(pixels[i]) == 0 ? Color.WHITE : pixels[i]; // the card shows through
         }
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     private static String text(HomeActivity home, int id) {
