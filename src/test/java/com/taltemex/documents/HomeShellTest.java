@@ -75,9 +75,10 @@ public class HomeShellTest extends HomeTestBase {
     @Test
     public void badgesFollowTheRealtimeTree() throws Exception {
         HomeActivity home = startHome(true);
+        // MenuBadgeCount first: the wait below ends on a read that holds all three writes.
+        tree("MenuBadgeCount", "0");
         tree("VerifyBadgeCount", "12");
         tree("ContactBadgeCount", "3");
-        tree("MenuBadgeCount", "0");
         TextView verify = home.findViewById(R.id.tvVerifyBadgeCount);
         TextView contacts = home.findViewById(R.id.tv1CheckedIDBadgeCount);
         waitUntil(() -> verify.getVisibility() == View.VISIBLE && contacts.getVisibility() == View.VISIBLE);
