@@ -185,6 +185,11 @@ public class MyApplicationClass extends Application {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 Logger.e("19/11 onActivityDestroyed -=-=-=-=>", "onActivityDestroyed");
+                if (activity == timeoutActivity && handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                    handler = null;
+                    timeoutActivity = null;
+                }
             }
         });
 
@@ -192,6 +197,7 @@ public class MyApplicationClass extends Application {
     }
 
     Handler handler = null;
+    private Activity timeoutActivity = null;
 
     private void startHandlerTimeOut(Activity activity) {
 
@@ -203,6 +209,7 @@ public class MyApplicationClass extends Application {
         }
 
         handler = new Handler();
+        timeoutActivity = activity;
         final Runnable r = new Runnable() {
             public void run() {
                 //Runs on UI thread if handler created on UI thread
