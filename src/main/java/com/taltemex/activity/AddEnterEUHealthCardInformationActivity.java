@@ -223,6 +223,10 @@ public class AddEnterEUHealthCardInformationActivity extends BaseActivity {
      */
     public void AddDocumentApi() {
         Utils utils = new Utils();
+        if (euHealthCardDetailsModel == null) {
+            Utils.showAlertWithoutTitle(activity, getString(R.string.please_try_again));
+            return;
+        }
         ShowProgressDialog(activity, getString(R.string.please_wait));
 
         Retrofit retrofit = RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token"));
