@@ -57,6 +57,7 @@ public class BaseActivity extends AppCompatActivity {
     private static Object face2FaceApplication = null;
     private static int face2FaceGeneration = 0;
     private static DatabaseReference face2FaceDatabaseReference = null;
+    private static ValueEventListener face2FaceValueEventListener = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,8 +107,11 @@ public class BaseActivity extends AppCompatActivity {
         face2FaceUserId = userId;
         face2FaceApplication = getApplicationContext();
         final int generation = ++face2FaceGeneration;
+        if (face2FaceDatabaseReference != null && face2FaceValueEventListener != null) {
+            face2FaceDatabaseReference.removeEventListener(face2FaceValueEventListener);
+        }
         face2FaceDatabaseReference = FirebaseDatabase.getInstance().getReference(Constants.FirebaseUSERDATA).child(userId);
-        face2FaceDatabaseReference.addValueEventListener(new ValueEventListener() {
+        face2FaceValueEventListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Values read for a user who is no longer signed in, or whose node is no longer
@@ -131,7 +135,8 @@ public class BaseActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
                 Logger.e("callFace2FaceFirebaseListener onCancelled -====>", "" + databaseError);
             }
-        });
+        };
+        face2FaceDatabaseReference.addValueEventListener(face2FaceValueEventListener);
     }
 
     /**

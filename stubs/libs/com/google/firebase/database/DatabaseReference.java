@@ -28,4 +28,9 @@ public class DatabaseReference {
         RtdbClient.listen(path, listener);
         return listener;
     }
+
+    /** Stops the reads started for this listener. */
+    public void removeEventListener(ValueEventListener listener) {
+        RtdbClient.unlisten(listener);
+    }
 }

@@ -20,7 +20,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +37,8 @@ final class RtdbClient {
         thread.setDaemon(true);
         return thread;
     });
+
+    private static final Map<ValueEventListener, ScheduledFuture<?>> LISTENING = new ConcurrentHashMap<>();
 
     private RtdbClient() {
     }
@@ -66,7 +70,7 @@ final class RtdbClient {
 
     static void listen(final String path, final ValueEventListener listener) {
         final String key = path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
-        IO.scheduleWithFixedDelay(new Runnable() {
+        LISTENING.put(listener, IO.scheduleWithFixedDelay(new Runnable() {
             private String lastJson;
 
             @Override
@@ -90,7 +94,14 @@ final class RtdbClient {
                     Log.e(TAG, "cannot reach the main thread: " + e);
                 }
             }
-        }, 0, POLL_MILLIS, TimeUnit.MILLISECONDS);
+        }, 0, POLL_MILLIS, TimeUnit.MILLISECONDS));
+    }
+
+    static void unlisten(ValueEventListener listener) {
+        ScheduledFuture<?> polling = LISTENING.remove(listener);
+        if (polling != null) {
+            polling.cancel(false);
+        }
     }
 
     /** Gson's parse result as the values the database hands out: whole numbers as Long. */
