@@ -51,7 +51,6 @@ import id.zelory.compressor.Compressor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -471,15 +470,15 @@ public class ChangeUpdateAddressActivity extends BaseActivity {
                     fo = new FileOutputStream(file);
                     try {
                         fo.write(bytes.toByteArray());
+                    } finally {
                         fo.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
+                    return;
                 }
-                // If opening or writing the file failed, imgFile still points at that path, which
-                // may be missing or empty.
+                // Reached only when the file was opened and written.
                 imgFile = file;
 
                 Compressor compressor;
@@ -489,6 +488,8 @@ public class ChangeUpdateAddressActivity extends BaseActivity {
                     compressedFile = compressor.compressToFile(imgFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
+                    return;
                 }
                 imgFile = compressedFile;
 
@@ -517,6 +518,7 @@ public class ChangeUpdateAddressActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
             }
         }
     }
