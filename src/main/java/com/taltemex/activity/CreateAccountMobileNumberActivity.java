@@ -115,7 +115,7 @@ public class CreateAccountMobileNumberActivity extends BaseActivity implements G
                 if (report.areAllPermissionsGranted()) {
                     etMobileNumber.setText(Utils.getDeviceMobileNumber(activity));
 
-                } else {
+                } else if (!report.isAnyPermissionPermanentlyDenied()) {
                     Utils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.alert_fingerprint_permission));
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
@@ -170,6 +170,14 @@ public class CreateAccountMobileNumberActivity extends BaseActivity implements G
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
