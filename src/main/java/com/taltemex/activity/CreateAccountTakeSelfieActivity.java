@@ -184,6 +184,7 @@ public class CreateAccountTakeSelfieActivity extends BaseActivity {
                         camera.takePicture();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Utils.showAlertWithoutTitle(activity, activity.getString(R.string.alert_picture_not_taken_please_try_again));
                     }
                 } else {
                     Utils.showAlertWithoutTitle(activity, activity.getString(R.string.alert_camera_and_storage_permission));
