@@ -874,6 +874,7 @@ public class HomeActivity extends BaseActivity implements FingerprintDialogCallb
                 // "2" means the user skipped. It matches neither fingerprint branch in onCreate,
                 // so the prompt is not shown again.
                 dialog.dismiss();
+                stopFingerAuth();
                 Preferences.SetStringName("ISFINGERPRINTAVAILABLE", "2");
                 Preferences.SetStringName("FINGERPRINTID", "");
             }
@@ -1164,6 +1165,7 @@ public class HomeActivity extends BaseActivity implements FingerprintDialogCallb
                             compressedFile = new Compressor(activity).compressToFile(imgFile);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         imgFile = compressedFile;
                         Uri sourceUri = Uri.fromFile(new File(String.valueOf(imgFile)));
@@ -1425,10 +1427,10 @@ public class HomeActivity extends BaseActivity implements FingerprintDialogCallb
             // recent scan.
             cancellationSignal = new CancellationSignal();
 
-            // Both USE_FINGERPRINT and USE_BIOMETRIC must be granted. Otherwise nothing is started
-            // and no callback ever fires.
+            // USE_FINGERPRINT, and from API 28 also USE_BIOMETRIC, must be granted. Otherwise
+            // nothing is started and no callback ever fires.
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
-                    && ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
+                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED)) {
                 manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
             }
         }
@@ -1442,10 +1444,10 @@ public class HomeActivity extends BaseActivity implements FingerprintDialogCallb
                 dialog.dismiss();
             }
             stopFingerAuth();
-            // Errors whose text contains "cancelled", in any case, stay silent, because they
-            // follow a cancel or dismiss. Any other error shows a dialog, and pressing OK on it
-            // calls onBackPressed.
-            if (!Utils.isValidationEmpty(errString.toString()) && !errString.toString().toLowerCase().contains("cancelled".toLowerCase())) {
+            // Errors whose text contains "cancelled" or "canceled", in any case, stay silent,
+            // because they follow a cancel or dismiss. Any other error shows a dialog, and pressing
+            // OK on it calls onBackPressed.
+            if (!Utils.isValidationEmpty(errString.toString()) && !errString.toString().toLowerCase().contains("cancelled".toLowerCase()) && !errString.toString().toLowerCase().contains("canceled")) {
                 Utils.openCommanCustomErrorOkDialog(activity, activity.getString(R.string.error), errString.toString());
                 Utils.setOnRegisterCompleteListener(new Utils.OnRegisterCompleteListener() {
                     @Override
@@ -1525,6 +1527,7 @@ public class HomeActivity extends BaseActivity implements FingerprintDialogCallb
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopFingerAuth();
         // Dropped after destroy so later callbacks find no managers.
         fingerprintManager = null;
         keyguardManager = null;

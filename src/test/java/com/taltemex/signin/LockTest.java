@@ -119,6 +119,10 @@ public class LockTest extends SignInTestBase {
         signedInHome();
         sheet().findViewById(R.id.btnSkip).performClick();
         assertFalse(sheet().isShowing());
+        try {
+            sensor().authenticationSucceeds(); // a later touch, with no scan running
+        } catch (IllegalStateException noScanRunning) {
+        }
         assertEquals("2", Preferences.getStringName(Preferences.ISFINGERPRINTAVAILABLE));
         launch(HomeActivity.class);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof BottomSheetDialog).count());
