@@ -29,7 +29,7 @@ public class MenuAboutUsActivity extends BaseActivity implements SettingsListAda
     RecyclerView rvSettingsList;
 
     /**
-     * Reassigned on every onCreate, so it always points at the most recently created instance.
+     * Reassigned on every onCreate and cleared when that instance is destroyed.
      */
     static Activity activity = null;
     static SettingsListAdapter settingsListAdapter = null;
@@ -102,6 +102,15 @@ public class MenuAboutUsActivity extends BaseActivity implements SettingsListAda
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+            settingsListAdapter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
