@@ -119,6 +119,10 @@ public class NotificationsActivity extends BaseActivity implements Notifications
                     // Cleared before any branch, so a reload replaces the rows instead of
                     // appending duplicates.
                     notificationsModelArrayList.clear();
+                    if(notificationsListAdapter != null)
+                    {
+                        notificationsListAdapter.notifyDataSetChanged();
+                    }
 
                     if(response.body().getResponseCode() == 1)
                     {
