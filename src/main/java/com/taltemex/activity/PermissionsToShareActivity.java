@@ -512,6 +512,9 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
                     } else if (response.body().getResponseCode() == 26) {   //New App Update
                         openUpdateApplicationDialog(activity, response.body().getResponseMsg());
                     } else {
+                        if (mainPermissionArrayList == oldMainPermissionArrayList) {
+                            oldMainPermissionArrayList = new ArrayList<>(oldMainPermissionArrayList);
+                        }
                         mainPermissionArrayList.clear();
                         mainPermissionArrayList = oldMainPermissionArrayList;
                         Utils.openCommanCustomErrorOkDialog(activity, activity.getString(R.string.error), response.body().getResponseMsg());
@@ -583,7 +586,7 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
 
     @Override
     public void onDocumentClick(int position, AllObjectDetailsModel companyDetails) {
-        oldMainPermissionArrayList = new ArrayList<>();
+        oldPermissionArrayList = new ArrayList<>();
         oldPermissionArrayList.addAll(this.companyDetails.getIdentity_list().get(position).getPermissionList());
 
         Gson gson = new Gson();
