@@ -17,6 +17,7 @@ public class ScanBotLicScanTestActivity extends BaseActivity {
     private final String LICENSE_KEY = "YOUR_SCANBOT_LICENSE_KEY";
     private static int SPLASH_TIME_OUT = 1500;
     private Activity activity;
+    private final Handler splashHandler = new Handler();
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -36,7 +37,7 @@ public class ScanBotLicScanTestActivity extends BaseActivity {
         activity = this;
 
         // Routing runs once, 1500 ms after creation, on the thread that created the Handler.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This method will be executed once the timer is over
@@ -75,6 +76,12 @@ public class ScanBotLicScanTestActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -1,6 +1,7 @@
 package com.taltemex.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -17,6 +18,7 @@ import com.taltemex.common.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The splash screen sends a stored user on to the onboarding step not yet done, or home. */
 public class SplashTest extends SignInTestBase {
@@ -43,6 +45,15 @@ public class SplashTest extends SignInTestBase {
         TestAccounts.register(done, TestAccounts.newPhone(), true);
         TestAccounts.logIn(done);
         splashTo(HomeActivity.class);
+    }
+
+    @Test
+    public void backOnTheSplashLeavesTheAppClosed() {
+        ActivityController<ScanBotLicScanTestActivity> splash = Robolectric.buildActivity(ScanBotLicScanTestActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        advance(1500);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
 
     @Test
