@@ -59,6 +59,7 @@ public class SignUpSignInNewActivity extends BaseActivity implements GoogleApiCl
     Boolean isShowDialog = false;
 
     private DatabaseReference F2FIsFaceShowDatabaseReference;
+    private ValueEventListener F2FIsFaceShowValueEventListener;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -254,6 +255,18 @@ public class SignUpSignInNewActivity extends BaseActivity implements GoogleApiCl
     }
 
     @Override
+    protected void onDestroy() {
+        if (F2FIsFaceShowValueEventListener != null) {
+            F2FIsFaceShowDatabaseReference.removeEventListener(F2FIsFaceShowValueEventListener);
+            F2FIsFaceShowValueEventListener = null;
+        }
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
@@ -399,9 +412,12 @@ public class SignUpSignInNewActivity extends BaseActivity implements GoogleApiCl
 
         FirebaseDatabase.getInstance().getReference(Constants.FirebaseUSERDATA).child(response.body().getData().getUserId()).child(Constants.Firebase_Is_Login_Request).setValue("0");
 
+        if (F2FIsFaceShowValueEventListener != null) {
+            F2FIsFaceShowDatabaseReference.removeEventListener(F2FIsFaceShowValueEventListener);
+        }
         F2FIsFaceShowDatabaseReference = FirebaseDatabase.getInstance().getReference(Constants.FirebaseUSERDATA).child(response.body().getData().getUserId());
 
-        F2FIsFaceShowDatabaseReference.addValueEventListener(new ValueEventListener() {
+        F2FIsFaceShowValueEventListener = F2FIsFaceShowDatabaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 String is_login_request = "0";
