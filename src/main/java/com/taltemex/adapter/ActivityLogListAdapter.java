@@ -50,8 +50,9 @@ public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<AllObjectDetailsModel> resultList;
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    resultList = contactList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
                     for (AllObjectDetailsModel row : contactList) {
@@ -62,11 +63,11 @@ public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
 
-                    contactListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
