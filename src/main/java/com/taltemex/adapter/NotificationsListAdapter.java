@@ -61,8 +61,9 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // An empty query shows the full list; any other query rebuilds the visible list
                 // from contactList, never from the previous filtered result.
                 String charString = charSequence.toString();
+                ArrayList<AllObjectDetailsModel> result;
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    result = contactList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
 
@@ -76,11 +77,11 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
 
-                    contactListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -141,6 +142,8 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
         else if (viewType == 2) {
             ContactverifyViewHolder viewHolder = (ContactverifyViewHolder) holder;
             AllObjectDetailsModel model = contactListFiltered.get(position);
+            viewHolder.tvName.setVisibility(View.VISIBLE);
+            viewHolder.tvDescription.setVisibility(View.GONE);
 
             if (model != null && !Utils.isValidationEmpty(model.getNotiType()) && model.getNotiType().equalsIgnoreCase("kyc_checkid")) {
                 viewHolder.tvNotificationTitle.setText(activity.getString(R.string.kyc_id_check));
