@@ -54,9 +54,10 @@ public class OneContactsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<AllObjectDetailsModel> resultList;
                 // An empty query puts back the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    resultList = contactList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
                     // Company name is lower-cased on both sides, but the address is tested against
@@ -70,11 +71,11 @@ public class OneContactsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
 
-                    contactListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
