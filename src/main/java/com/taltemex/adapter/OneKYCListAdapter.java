@@ -53,9 +53,10 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<AllObjectDetailsModel> resultList;
                 // An empty query puts back the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    resultList = contactList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
                     // Partner name is lower-cased on both sides, but the address is tested against
@@ -69,11 +70,11 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
 
-                    contactListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
