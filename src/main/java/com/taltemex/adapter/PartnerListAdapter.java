@@ -55,9 +55,10 @@ public class PartnerListAdapter extends RecyclerView.Adapter<PartnerListAdapter.
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<AllObjectDetailsModel> resultList;
                 // An empty query puts back the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    resultList = contactList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
                     // Only the company name is matched here, case-insensitively, and it must be
@@ -70,11 +71,11 @@ public class PartnerListAdapter extends RecyclerView.Adapter<PartnerListAdapter.
                         }
                     }
 
-                    contactListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
