@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.CancellationSignal;
 
 import androidx.core.app.ActivityCompat;
@@ -24,10 +25,11 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
         // A new signal is created for each start.
         cancellationSignal = new CancellationSignal();
 
-        // Both USE_FINGERPRINT and USE_BIOMETRIC must be granted. Otherwise nothing is started
-        // and no callback ever fires.
+        // USE_FINGERPRINT must be granted, and USE_BIOMETRIC too on Android 9 and later. Otherwise
+        // nothing is started and no callback ever fires.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.P
+                || ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED)) {
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
     }
