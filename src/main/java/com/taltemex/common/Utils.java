@@ -222,7 +222,7 @@ public class Utils {
         if (!isValidationEmpty(number)) {
 
 
-            final String regex = "[a-zA-Z]+";
+            final String regex = ".*[a-zA-Z].*";
             if (!Pattern.matches(regex, number)) {
                 if (number.length() > 6 && number.length() <= 13) {
                     return true;
@@ -361,9 +361,9 @@ public class Utils {
             } else {
                 if (Utils.isValidationEmptyWithZero(String.valueOf(longitude))) {
                     status = false;
-                } else if (latitude <= 0) {
+                } else if (latitude == 0) {
                     status = false;
-                } else if (longitude <= 0) {
+                } else if (longitude == 0) {
                     status = false;
                 }
             }
@@ -1514,7 +1514,7 @@ public class Utils {
         String fileExp = "";
         if (Utils.isValidationEmpty(strURL))
             return fileExp;
-        else {
+        else if (strURL.lastIndexOf(".") >= 0) {
             fileExp = strURL.substring(strURL.lastIndexOf("."));
         }
         return fileExp;
@@ -1693,6 +1693,7 @@ public class Utils {
                 String fileExtension = MimeTypeMap.getFileExtensionFromUrl(imageUri.toString());
                 mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
             }
+            if (mimeType == null) mimeType = "";
             Logger.e("18/09 getMimeTypeFromFile mimeType =-=-=-=-=-=-> ", "" + mimeType);
         }
         return mimeType;
@@ -1823,6 +1824,7 @@ public class Utils {
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
         String pathss = cursor.getString(column_index);
+        cursor.close();
         return pathss;
     }
 
@@ -2121,7 +2123,7 @@ public class Utils {
 
     public static String saveImage(Activity activity, Bitmap myBitmap) {
         File wallpaperDirectory = new File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + activity.getString(R.string.app_name));
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + activity.getString(R.string.app_name));
         String fileLink = null;
         boolean bDir = true;
         // have the object build the directory structure, if needed.
@@ -2568,8 +2570,7 @@ public class Utils {
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Belgium", "BE", "BEL", R.drawable.ic_dl_country_logo_belgium));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Bulgaria", "BG", "BGR", R.drawable.ic_dl_country_logo_bulgaria));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Croatia", "HR", "HRV", R.drawable.ic_dl_country_logo_croatia));
-        countryDLLogoArrayList.add(new AllObjectDetailsModel("Republic of Cyprus", "CG", "COG", R.drawable.ic_dl_country_logo_republic_of_cyprus));
-        countryDLLogoArrayList.add(new AllObjectDetailsModel("Republic of Cyprus", "CD", "COD", R.drawable.ic_dl_country_logo_republic_of_cyprus));
+        countryDLLogoArrayList.add(new AllObjectDetailsModel("Republic of Cyprus", "CY", "CYP", R.drawable.ic_dl_country_logo_republic_of_cyprus));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Czech Republic", "CZ", "CZE", R.drawable.ic_dl_country_logo_czech_republic));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Denmark", "DK", "DNK", R.drawable.ic_dl_country_logo_denmark));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Danmark", "DK", "DNK", R.drawable.ic_dl_country_logo_denmark));
@@ -2582,7 +2583,7 @@ public class Utils {
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Ireland", "IE", "IRL", R.drawable.ic_dl_country_logo_ireland));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Italy", "IT", "ITA", R.drawable.ic_dl_country_logo_italy));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Latvia", "LV", "LVA", R.drawable.ic_dl_country_logo_latvia));
-        countryDLLogoArrayList.add(new AllObjectDetailsModel("Lithuania", "LT", "LTV", R.drawable.ic_dl_country_logo_lithuania));
+        countryDLLogoArrayList.add(new AllObjectDetailsModel("Lithuania", "LT", "LTU", R.drawable.ic_dl_country_logo_lithuania));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Luxembourg", "LU", "LUX", R.drawable.ic_dl_country_logo_luxembourg));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Malta", "MT", "MLT", R.drawable.ic_dl_country_logo_malta));
         countryDLLogoArrayList.add(new AllObjectDetailsModel("Netherlands", "NL", "NLD", R.drawable.ic_dl_country_logo_netherlands));
@@ -2679,8 +2680,9 @@ public class Utils {
     public static String getDrivingLicenseNumberRecognization(Activity activity, Bitmap bitmap) {
         String imageText = "";
         if (bitmap != null) {
+            TextRecognizer textRecognizer = null;
             try {
-                TextRecognizer textRecognizer = new TextRecognizer.Builder(activity).build();
+                textRecognizer = new TextRecognizer.Builder(activity).build();
                 Frame frame = new Frame.Builder().setBitmap(bitmap).build();
                 SparseArray<TextBlock> textBlockSparseArray = textRecognizer.detect(frame);
                 for (int i = 0; i < textBlockSparseArray.size(); i++) {
@@ -2709,6 +2711,8 @@ public class Utils {
                 e.printStackTrace();
                 Utils.openCommanCustomErrorOkDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.some_technical_problem_occur_please_try_again));
                 return "";
+            } finally {
+                if (textRecognizer != null) textRecognizer.release();
             }
 
         } else

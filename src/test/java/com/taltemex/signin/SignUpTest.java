@@ -134,6 +134,8 @@ public class SignUpTest extends SignInTestBase {
         assertAlert(sign, R.id.btnGetCode, R.string.alert_mobile_number);
         type(sign, R.id.etMobileNumber, "123456");
         assertAlert(sign, R.id.btnGetCode, R.string.alert_valid_mobile_number);
+        type(sign, R.id.etMobileNumber, "12345a78");
+        assertAlert(sign, R.id.btnGetCode, R.string.alert_valid_mobile_number);
         ((CountryCodePicker) sign.findViewById(R.id.ccpCountryCodePicker)).setCountryForNameCode("DK");
         type(sign, R.id.etMobileNumber, phone);
         sign.findViewById(R.id.btnGetCode).performClick();
