@@ -214,7 +214,7 @@ public class HomeFragment extends Fragment {
             tvDOB.setText(Utils.convertyyyy_MM_ddTodd_MM_yyyy(passportDetailsModel.getDob()));
             tvAge.setText(Utils.getCalculateAge(passportDetailsModel.getDob()));
             tvGender.setText(passportDetailsModel.getGender());
-            tvExpiryDate.setText(!Utils.isValidationEmpty(Preferences.GetUserObject().getDateOfExpiry()) ? Utils.convertyyyy_MM_ddTodd_MM_yyyy(Preferences.GetUserObject().getDateOfExpiry()) : "-");
+            tvExpiryDate.setText((Preferences.GetUserObject() != null && !Utils.isValidationEmpty(Preferences.GetUserObject().getDateOfExpiry())) ? Utils.convertyyyy_MM_ddTodd_MM_yyyy(Preferences.GetUserObject().getDateOfExpiry()) : "-");
             tvNationality.setText((!Utils.isValidationEmpty(passportDetailsModel.getNationality(true))) && passportDetailsModel.getNationality(true).equalsIgnoreCase("india") ? Constants.Indian : passportDetailsModel.getNationality(true));
 
             tvEVerified.setText(((!Utils.isValidationEmpty(passportDetailsModel.getNationality(true))) && passportDetailsModel.getNationality(true).equalsIgnoreCase("india")) ?
@@ -284,11 +284,11 @@ public class HomeFragment extends Fragment {
                     } else if (response.body().getResponseCode() == 26) {
                         HomeActivity.openUpdateApplicationDialog(activity, response.body().getResponseMsg());
                     } else {
-                        Utils.showAlert(activity, getString(R.string.app_name), response.body().getResponseMsg());
+                        Utils.showAlert(activity, activity.getString(R.string.app_name), response.body().getResponseMsg());
 
                     }
                 } else {
-                    Utils.showAlert(activity, getString(R.string.app_name), getString(R.string.please_try_again));
+                    Utils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.please_try_again));
                 }
 
             }
@@ -298,7 +298,7 @@ public class HomeFragment extends Fragment {
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
 
                 HomeActivity.hideProgressDialog();
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
 
