@@ -258,7 +258,7 @@ public class PartnersFragment extends Fragment implements PartnerListAdapter.OnC
                     // A non-2xx HTTP response leaves the same blank state as a server failure.
                     view.findViewById(R.id.tvNoDataFound).setVisibility(View.GONE);
                     view.findViewById(R.id.rvPartnersList).setVisibility(View.GONE);
-                    Utils.showAlert(activity, getString(R.string.app_name), getString(R.string.please_try_again));
+                    Utils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -268,7 +268,7 @@ public class PartnersFragment extends Fragment implements PartnerListAdapter.OnC
                 HomeActivity.hideProgressDialog();
                 view.findViewById(R.id.tvNoDataFound).setVisibility(View.GONE);
                 view.findViewById(R.id.rvPartnersList).setVisibility(View.GONE);
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
     }
@@ -407,7 +407,7 @@ public class PartnersFragment extends Fragment implements PartnerListAdapter.OnC
                                 response.body().getResponseMsg());
                     }
                 } else {    //Wrong response
-                    Utils.showAlert(activity, getString(R.string.app_name), getString(R.string.please_try_again));
+                    Utils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -415,7 +415,7 @@ public class PartnersFragment extends Fragment implements PartnerListAdapter.OnC
             public void onFailure(Call<CommanArrayClass> call, Throwable t) {
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
                 HomeActivity.hideProgressDialog();
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
     }
