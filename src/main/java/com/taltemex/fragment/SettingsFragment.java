@@ -34,6 +34,7 @@ import com.taltemex.common.Logger;
 import com.taltemex.common.Preferences;
 import com.taltemex.common.Utils;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -264,7 +265,7 @@ public class SettingsFragment extends Fragment implements SettingsListAdapter.On
                 } else {
                     // A non-2xx HTTP status shows a generic retry alert. The session is left as it
                     // is.
-                    Utils.showAlert(activity, getString(R.string.app_name), getString(R.string.please_try_again));
+                    Utils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -272,7 +273,7 @@ public class SettingsFragment extends Fragment implements SettingsListAdapter.On
             public void onFailure(Call<CommanModelClass> call, Throwable t) {
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
                 HomeActivity.hideProgressDialog();
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
     }
@@ -351,12 +352,19 @@ public class SettingsFragment extends Fragment implements SettingsListAdapter.On
 
         // The listener is held statically by BaseActivity, so the last screen to register receives
         // refreshBadge calls.
-        BaseActivity.setOnRefreshBadgeListener(new BaseActivity.OnRefreshBadgeListener() {
+        BaseActivity.setOnRefreshBadgeListener(badgeListener(new WeakReference<>(this)));
+    }
+
+    private static BaseActivity.OnRefreshBadgeListener badgeListener(final WeakReference<SettingsFragment> fragmentRef) {
+        return new BaseActivity.OnRefreshBadgeListener() {
             @Override
             public void refreshBadge() {
-                setBadge();
+                SettingsFragment fragment = fragmentRef.get();
+                if (fragment != null && fragment.isAdded()) {
+                    fragment.setBadge();
+                }
             }
-        });
+        };
     }
 
     @Override
