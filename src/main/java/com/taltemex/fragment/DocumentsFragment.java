@@ -1148,7 +1148,7 @@ public class DocumentsFragment extends Fragment{
                         });
                     }
                 } else {
-                    Utils.showAlertWithoutTitle(activity, getString(R.string.please_try_again));
+                    Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -1157,7 +1157,7 @@ public class DocumentsFragment extends Fragment{
                 // Log the error
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
                 HomeActivity.hideProgressDialog();
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
     }
@@ -1555,7 +1555,7 @@ public class DocumentsFragment extends Fragment{
                         Utils.openCommanCustomErrorOkDialog(activity, activity.getString(R.string.error), response.body().getResponseMsg());
                     }
                 } else {
-                    Utils.showAlert(activity, getString(R.string.app_name), getString(R.string.please_try_again));
+                    Utils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -1564,7 +1564,7 @@ public class DocumentsFragment extends Fragment{
                 // Log the error
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
                 HomeActivity.hideProgressDialog();
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
     }
@@ -1618,7 +1618,7 @@ public class DocumentsFragment extends Fragment{
                         Utils.openCommanCustomErrorOkDialog(activity, activity.getString(R.string.error), response.body().getResponseMsg());
                     }
                 } else {
-                    Utils.showAlertWithoutTitle(activity, getString(R.string.please_try_again));
+                    Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -1627,7 +1627,7 @@ public class DocumentsFragment extends Fragment{
                 // Log the error
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
                 HomeActivity.hideProgressDialog();
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
     }
@@ -1665,7 +1665,7 @@ public class DocumentsFragment extends Fragment{
                         Utils.openCommanCustomErrorOkDialog(activity, activity.getString(R.string.app_name), response.body().getResponseMsg());
                     }
                 } else {
-                    Utils.showAlertWithoutTitle(activity, getString(R.string.please_try_again));
+                    Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -1674,7 +1674,7 @@ public class DocumentsFragment extends Fragment{
                 // Log the error
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
                 HomeActivity.hideProgressDialog();
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
     }

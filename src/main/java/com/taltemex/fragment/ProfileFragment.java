@@ -614,7 +614,7 @@ public class ProfileFragment extends Fragment {
                         });
                     }
                 } else {
-                    Utils.showAlertWithoutTitle(activity, getString(R.string.please_try_again));
+                    Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -624,7 +624,7 @@ public class ProfileFragment extends Fragment {
                 // The spinner is also hidden on transport failure, such as no connection or a
                 // parse error, before the generic alert is shown.
                 HomeActivity.hideProgressDialog();
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
         });
     }

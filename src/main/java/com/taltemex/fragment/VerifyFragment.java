@@ -181,7 +181,7 @@ public class VerifyFragment extends Fragment implements NotificationsListAdapter
                         Utils.openCommanCustomErrorOkDialog(activity, activity.getString(R.string.error), response.body().getResponseMsg());
                     }
                 } else {
-                    Utils.showAlert(activity, getString(R.string.app_name), getString(R.string.please_try_again));
+                    Utils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -190,7 +190,7 @@ public class VerifyFragment extends Fragment implements NotificationsListAdapter
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
                 HomeActivity.hideProgressDialog();
 
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
 
         });
@@ -454,10 +454,10 @@ public class VerifyFragment extends Fragment implements NotificationsListAdapter
                     } else  if (response.body().getResponseCode() == 26) {
                         HomeActivity.openUpdateApplicationDialog(activity, response.body().getResponseMsg());
                     } else {
-                        Utils.showAlert(activity, getString(R.string.app_name), response.body().getResponseMsg());
+                        Utils.showAlert(activity, activity.getString(R.string.app_name), response.body().getResponseMsg());
                     }
                 } else {
-                    Utils.showAlert(activity, getString(R.string.app_name), getString(R.string.please_try_again));
+                    Utils.showAlert(activity, activity.getString(R.string.app_name), activity.getString(R.string.please_try_again));
                 }
             }
 
@@ -466,7 +466,7 @@ public class VerifyFragment extends Fragment implements NotificationsListAdapter
                 Logger.e("17/07 ====> ", "Unable to submit post to API.");
                 HomeActivity.hideProgressDialog();
 
-                Utils.showAlertWithoutTitle(activity, getString(R.string.some_technical_problem_occur_please_try_again));
+                Utils.showAlertWithoutTitle(activity, activity.getString(R.string.some_technical_problem_occur_please_try_again));
             }
 
         });
