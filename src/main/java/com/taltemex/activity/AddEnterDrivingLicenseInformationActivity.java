@@ -609,6 +609,8 @@ public class AddEnterDrivingLicenseInformationActivity extends BaseActivity{
                         compressedFile = new Compressor(activity).compressToFile(imgFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
+                        return;
                     }
                     imgFile = compressedFile;
 

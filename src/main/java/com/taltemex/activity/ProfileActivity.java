@@ -812,6 +812,8 @@ public class ProfileActivity extends BaseActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                             imgFileAadhaarBack = null;
+                            Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
+                            return;
                         }
                         Logger.e("04/03 imgFileimgFileimgFile ------------> ", imgFileAadhaarBack.getAbsolutePath());
 
@@ -829,6 +831,8 @@ public class ProfileActivity extends BaseActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                             imgFileAadhaarFront = null;
+                            Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
+                            return;
                         }
                         Logger.e("04/03 imgFileimgFileimgFile ------------> ", imgFileAadhaarFront.getAbsolutePath());
 
@@ -987,7 +991,7 @@ public class ProfileActivity extends BaseActivity {
                             imgFile = new Compressor(activity).compressToFile(imgFile);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            imgFile = null;
+                            throw e;
                         }
                         // A single fixed cache name "cropped1" is used, so each crop overwrites
                         // the previous one.

@@ -566,6 +566,8 @@ public class DocumentsFragment extends Fragment{
                             imgFileCompressBack = new Compressor(activity).compressToFile(imgFileAadhaarBack);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
+                            return;
                         }
                         imgFileAadhaarBack = imgFileCompressBack;
                         Logger.e("04/03 imgFileimgFileimgFile ------------> ", imgFileCompressBack.getAbsolutePath());
@@ -578,6 +580,8 @@ public class DocumentsFragment extends Fragment{
                             imgFileCompressFront = new Compressor(activity).compressToFile(imgFileAadhaarFront);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
+                            return;
                         }
                         imgFileAadhaarFront = imgFileCompressFront;
                         Logger.e("04/03 imgFileimgFileimgFile ------------> ", imgFileCompressFront.getAbsolutePath());
@@ -760,6 +764,7 @@ public class DocumentsFragment extends Fragment{
                         imgFileCompress = new Compressor(activity).compressToFile(this.imgFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     this.imgFile = imgFileCompress;
                     Uri inputUri = Uri.fromFile(new File(String.valueOf(this.imgFile)));
