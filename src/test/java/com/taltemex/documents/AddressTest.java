@@ -18,7 +18,7 @@ import com.taltemex.common.Preferences;
 
 import org.junit.Test;
 
-/** S27 ChangeUpdateAddressActivity, opened from Settings, My account. */
+/** ChangeUpdateAddressActivity, opened from Settings, My account. */
 public class AddressTest extends HomeTestBase {
 
     private ChangeUpdateAddressActivity addressScreen(HomeActivity home) {

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The rules of the licence (S13), EU card (S14) and Aadhaar (S15) forms: field checks, date limits, refusals. */
+/** The rules of the licence, EU card and Aadhaar forms: field checks, date limits, refusals. */
 public class DocumentFormsTest extends HomeTestBase {
 
     private <T extends Activity> T open(Class<T> form, String... extras) {

@@ -29,7 +29,7 @@ import com.taltemex.common.Preferences;
 
 import org.junit.Test;
 
-/** S12 Documents tab, with the licence (S13) and EU card (S14) forms it leads to. */
+/** Documents tab, with the licence and EU card forms it leads to. */
 public class DocumentsTest extends HomeTestBase {
 
     private RecyclerView documentsTab(HomeActivity home) {

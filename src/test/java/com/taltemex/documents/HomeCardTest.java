@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** S6 Home tab: the 1ID card and a partner app's SDK request. */
+/** Home tab: the 1ID card and a partner app's SDK request. */
 public class HomeCardTest extends HomeTestBase {
 
     /** What a scanner reads from the card's QR code. */

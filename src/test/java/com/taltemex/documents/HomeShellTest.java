@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** S5 Home shell: tabs, badges, notification routing, the age gate and the first-launch licence offer. */
+/** Home shell: tabs, badges, notification routing, the age gate and the first-launch licence offer. */
 public class HomeShellTest extends HomeTestBase {
 
     private static Fragment tab(HomeActivity home, int menu) {

@@ -22,7 +22,7 @@ import com.taltemex.common.Preferences;
 
 import org.junit.Test;
 
-/** S11 Profile tab and S21 My profile (ProfileActivity). */
+/** Profile tab and My profile (ProfileActivity). */
 public class ProfileTest extends HomeTestBase {
 
     private static String text(Activity screen, int id) {
