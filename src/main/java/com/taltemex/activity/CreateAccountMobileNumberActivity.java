@@ -276,9 +276,9 @@ public class CreateAccountMobileNumberActivity extends BaseActivity implements G
                 final PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 try {
 
-                    Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(cred.getId(), "");
-                    int countryCode = swissNumberProto.getCountryCode();
-                    long nationalNumber = swissNumberProto.getNationalNumber();
+                    Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(cred.getId(), "");
+                    int countryCode = phoneNumber.getCountryCode();
+                    long nationalNumber = phoneNumber.getNationalNumber();
 
                     if (!Utils.isValidationEmpty(countryCode + "")) {
                         ccpCountryCodePicker.setCountryForPhoneCode(countryCode);

@@ -590,8 +590,8 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
         oldPermissionArrayList.addAll(this.companyDetails.getIdentity_list().get(position).getPermissionList());
 
         Gson gson = new Gson();
-        String levelPatternGson = gson.toJson(oldPermissionArrayList);
-        Logger.e("15/04 levelPatternGson12323 -====> ", levelPatternGson.toString());
+        String oldPermissionsJson = gson.toJson(oldPermissionArrayList);
+        Logger.e("15/04 levelPatternGson12323 -====> ", oldPermissionsJson.toString());
 
         openDocumentsPermisisonLisDialog(companyDetails, position);
     }
@@ -657,11 +657,11 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
                     if (PermissionsToShareActivity.this.companyDetails.getIdentity_list().get(mainPosition).getPermissionList() != null && PermissionsToShareActivity.this.companyDetails.getIdentity_list().get(mainPosition).getPermissionList().size() > 0) {
 
                         Gson gson = new Gson();
-                        String levelPatternGson = gson.toJson(PermissionsToShareActivity.this.companyDetails.getIdentity_list().get(mainPosition).getPermissionList());
-                        Logger.e("15/04 levelPatternGson -====> ", levelPatternGson.toString());
+                        String newPermissionsJson = gson.toJson(PermissionsToShareActivity.this.companyDetails.getIdentity_list().get(mainPosition).getPermissionList());
+                        Logger.e("15/04 levelPatternGson -====> ", newPermissionsJson.toString());
 
-                        String levelPatternGson1 = gson.toJson(oldPermissionArrayList);
-                        Logger.e("15/04 levelPatternGson1 -====> ", levelPatternGson1.toString());
+                        String oldPermissionsJson = gson.toJson(oldPermissionArrayList);
+                        Logger.e("15/04 levelPatternGson1 -====> ", oldPermissionsJson.toString());
 
                         String permissionIds = "";
                         String status = "";

@@ -1798,19 +1798,18 @@ public class Utils {
     }
 
     //......Split value based on delemeter...get array based on split
-    public static String[] SplitValue(String strDeliminto, String strValue) {
-        String arrAtlestone[] = null;
+    public static String[] SplitValue(String delimiter, String strValue) {
+        String parts[] = null;
         if (Utils.isValidationEmpty(strValue)) {
         } else {
-            String delims = strDeliminto;
-            arrAtlestone = strValue.split(delims);
-            if (arrAtlestone == null || arrAtlestone.length < 1) {
-                arrAtlestone = null;
+            parts = strValue.split(delimiter);
+            if (parts == null || parts.length < 1) {
+                parts = null;
             } else {
-                Logger.e("alex seperated split array =-=-=-=-> ", "" + arrAtlestone);
+                Logger.e("alex seperated split array =-=-=-=-> ", "" + parts);
             }
         }
-        return arrAtlestone;
+        return parts;
     }
 
     // Resolves the file path of a document from the downloads provider
@@ -1823,9 +1822,9 @@ public class Utils {
         Cursor cursor = mContext.getContentResolver().query(contentUri, column, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        String pathss = cursor.getString(column_index);
+        String path = cursor.getString(column_index);
         cursor.close();
-        return pathss;
+        return path;
     }
 
     public static void setOnRegisterCompleteListener(OnRegisterCompleteListener registerCompleteListener) {
@@ -2152,12 +2151,12 @@ public class Utils {
 
 
     // Convert Bitmap to File
-    public static File convertBitmapTOFIle(Activity activity, Bitmap bitmap, String strUnic) {
+    public static File convertBitmapTOFIle(Activity activity, Bitmap bitmap, String fileName) {
 
         File file = null;
         try {
             File outputDir = MyApplicationClass.getAppContext().getFilesDir();
-            file = new File(outputDir, strUnic + ".jpg");
+            file = new File(outputDir, fileName + ".jpg");
         } catch (Exception e) {
             Log.e(activity.getClass().getSimpleName(), "Error writing bitmap", e);
             return file;

@@ -61,16 +61,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String CHANNEL_ID;
         String NOTIFICATION_CHANNEL_NAME = this.getString(R.string.app_name);
         Random generator = new Random();
-        int m = generator.nextInt(60000);
+        int notificationId = generator.nextInt(60000);
 
-        JSONObject orderJson = new JSONObject(message.getData());
+        JSONObject pushData = new JSONObject(message.getData());
 
 
-        String title = orderJson.optString("title");
-        String messageBody = orderJson.optString("message");
+        String title = pushData.optString("title");
+        String messageBody = pushData.optString("message");
 
-        String notitype = orderJson.optString("notitype");  //for new app update notification
-        String update_text = orderJson.optString("update_text");  //for new app update notification
+        String notitype = pushData.optString("notitype");  //for new app update notification
+        String update_text = pushData.optString("update_text");  //for new app update notification
 
         if (!Utils.isValidationEmpty(notitype)) {
 
@@ -91,28 +91,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!Utils.isValidationEmpty(Preferences.getStringName("USER_ID")) && Preferences.GetUserObject() != null && Utils.isValidationEmpty(Preferences.GetUserObject().getProfile())) {
             intent1 = new Intent(this, CreateAccountTakeSelfieActivity.class);
             intent1.putExtra("from", "firebaseNotification");
-            intent1.putExtra("fbNotificationObject", "" + orderJson);
+            intent1.putExtra("fbNotificationObject", "" + pushData);
         } else if (!Utils.isValidationEmpty(Preferences.getStringName("USER_ID")) && Preferences.GetUserObject() != null
                 && (Preferences.getDocumentArrayList() == null || Preferences.getDocumentArrayList().size() <= 0 || (Preferences.getDocumentArrayList() != null && Preferences.getDocumentArrayList().size() >= 1 && Preferences.getDocumentArrayList().get(0) == null))) {
             intent1 = new Intent(this, CreateIdFirstTimeReadPassportActivity.class);
             intent1.putExtra("from", "firebaseNotification");
-            intent1.putExtra("fbNotificationObject", "" + orderJson);
+            intent1.putExtra("fbNotificationObject", "" + pushData);
 
 
         } else if (!Utils.isValidationEmpty(Preferences.getStringName("USER_ID")) && Preferences.GetUserObject() != null) {
             intent1 = new Intent(this, HomeActivity.class);
             intent1.putExtra("from", "firebaseNotification");
-            intent1.putExtra("fbNotificationObject", "" + orderJson);
+            intent1.putExtra("fbNotificationObject", "" + pushData);
 
         } else if (Utils.isValidationEmpty(Preferences.getStringName("USER_ID")) || Preferences.GetUserObject() == null) {
             if (Utils.isValidationEmpty(Preferences.getStringName("PartnerCode"))) {
                 intent1 = new Intent(this, DisclaimerrFirstActivity.class);
                 intent1.putExtra("from", "firebaseNotification");
-                intent1.putExtra("fbNotificationObject", "" + orderJson);
+                intent1.putExtra("fbNotificationObject", "" + pushData);
             } else {
                 intent1 = new Intent(this, SignUpSignInNewActivity.class);
                 intent1.putExtra("from", "firebaseNotification");
-                intent1.putExtra("fbNotificationObject", "" + orderJson);
+                intent1.putExtra("fbNotificationObject", "" + pushData);
             }
 
         }
@@ -175,7 +175,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        notificationManager.notify(m /* ID of notification */, notificationBuilder.build());
+        notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build());
 
     }
 

@@ -183,9 +183,9 @@ public class PartnersFragment extends Fragment implements PartnerListAdapter.OnC
                     // parent's top plus the list's top within it: a parent at 200 and a list at 40
                     // scroll to 240. Clearing the query does not scroll.
                     if (!Utils.isValidationEmpty(s.toString())) {
-                        View lastChild = (View) rvPartnersList.getParent();
-                        int topWalletList = lastChild.getTop() + rvPartnersList.getTop();
-                        nestedScrollView.smoothScrollTo(0, topWalletList);
+                        View parent = (View) rvPartnersList.getParent();
+                        int top = parent.getTop() + rvPartnersList.getTop();
+                        nestedScrollView.smoothScrollTo(0, top);
                     }
                 }
             }

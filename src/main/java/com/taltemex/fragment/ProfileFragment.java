@@ -310,7 +310,7 @@ public class ProfileFragment extends Fragment {
         TextView tvDateOfIssue = dialog.findViewById(R.id.tvDateOfIssue);
         TextView tv4cIssuedBy = dialog.findViewById(R.id.tv4cIssuedBy);
         TextView tvDateOfExpiry = dialog.findViewById(R.id.tvDateOfExpiry);
-        TextView tv4cPersonalCodeNo = dialog.findViewById(R.id.tv4dPersonalCodeNo);
+        TextView tv4dPersonalCodeNo = dialog.findViewById(R.id.tv4dPersonalCodeNo);
 
         TextView tvDriverLicenseNumber = dialog.findViewById(R.id.tvDriverLicenseNumber);
 
@@ -333,7 +333,7 @@ public class ProfileFragment extends Fragment {
                 tvDateOfIssue.setText(Utils.convertyyyy_MM_ddTodd_MM_yyyy(drivingLicenseModel.getDate_of_issue()));
                 tvDateOfExpiry.setText(Utils.convertyyyy_MM_ddTodd_MM_yyyy(drivingLicenseModel.getDateOfExpiry()));
                 tv4cIssuedBy.setText(drivingLicenseModel.getIssue_by());
-                tv4cPersonalCodeNo.setText(drivingLicenseModel.getPersonalNumber());
+                tv4dPersonalCodeNo.setText(drivingLicenseModel.getPersonalNumber());
                 tvDriverLicenseNumber.setText(drivingLicenseModel.getProofIdNumber());
 
                 tvVehicleClassCategory.setText(drivingLicenseModel.getVehicle_class());
@@ -444,11 +444,11 @@ public class ProfileFragment extends Fragment {
                 SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
                 Date now = new Date();
                 String name = timeFormatter.format(now);
-                File newFof = new File(directory, name + ".png");
+                File imageFile = new File(directory, name + ".png");
                 FileOutputStream fo;
 
                 try {
-                    fo = new FileOutputStream(newFof);
+                    fo = new FileOutputStream(imageFile);
                     fo.write(bytes.toByteArray());
 
                     fo.close();
@@ -460,7 +460,7 @@ public class ProfileFragment extends Fragment {
                 // imgFile first points at the full-quality file, then is replaced by the
                 // compressed copy. If compression throws, imgFile becomes null and the error
                 // dialog below is shown instead of the scan prompt.
-                imgFile = newFof;
+                imgFile = imageFile;
                 File compressedFile = null;
                 try {
                     compressedFile = new id.zelory.compressor.Compressor(activity).compressToFile(imgFile);

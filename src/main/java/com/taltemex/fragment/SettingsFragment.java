@@ -428,8 +428,8 @@ public class SettingsFragment extends Fragment implements SettingsListAdapter.On
                 // adapter is only notified when that row is found.
                 if (settingsModelArrayList != null && settingsModelArrayList.size() > 0) {
                     for (int i = 0; i < settingsModelArrayList.size(); i++) {
-                        SettingsModel tdm = settingsModelArrayList.get(i);
-                        if (tdm != null && tdm.getTitle() != null && tdm.getTitle().equals(activity.getString(R.string.about_us))) {
+                        SettingsModel settingsRow = settingsModelArrayList.get(i);
+                        if (settingsRow != null && settingsRow.getTitle() != null && settingsRow.getTitle().equals(activity.getString(R.string.about_us))) {
                             settingsModelArrayList.get(i).setBadge(NewsBadgeCount);
                             if (settingsListAdapter != null) {
                                 settingsListAdapter.notifyDataSetChanged();
@@ -442,8 +442,8 @@ public class SettingsFragment extends Fragment implements SettingsListAdapter.On
                 NewsBadgeCount = "0";
                 if (settingsModelArrayList != null && settingsModelArrayList.size() > 0) {
                     for (int i = 0; i < settingsModelArrayList.size(); i++) {
-                        SettingsModel tdm = settingsModelArrayList.get(i);
-                        if (tdm != null && tdm.getTitle() != null && tdm.getTitle().equals(activity.getString(R.string.about_us))) {
+                        SettingsModel settingsRow = settingsModelArrayList.get(i);
+                        if (settingsRow != null && settingsRow.getTitle() != null && settingsRow.getTitle().equals(activity.getString(R.string.about_us))) {
                             settingsModelArrayList.get(i).setBadge(NewsBadgeCount);
                             if (settingsListAdapter != null) {
                                 settingsListAdapter.notifyDataSetChanged();
@@ -457,8 +457,8 @@ public class SettingsFragment extends Fragment implements SettingsListAdapter.On
             NewsBadgeCount = "0";
             if (settingsModelArrayList != null && settingsModelArrayList.size() > 0) {
                 for (int i = 0; i < settingsModelArrayList.size(); i++) {
-                    SettingsModel tdm = settingsModelArrayList.get(i);
-                    if (tdm != null && tdm.getTitle() != null && tdm.getTitle().equals(activity.getString(R.string.about_us))) {
+                    SettingsModel settingsRow = settingsModelArrayList.get(i);
+                    if (settingsRow != null && settingsRow.getTitle() != null && settingsRow.getTitle().equals(activity.getString(R.string.about_us))) {
                         settingsModelArrayList.get(i).setBadge(NewsBadgeCount);
                         if (settingsListAdapter != null) {
                             settingsListAdapter.notifyDataSetChanged();

@@ -355,7 +355,7 @@ public class VerifyFragment extends Fragment implements NotificationsListAdapter
      * Sends one action for a single request row and, on success, removes the row at position from
      * notificationsModelArrayList. Every caller in this class passes Constants.Rejected.
      */
-    public void Call1VerifyRequestAcceptRejectDeletedActionApi(AllObjectDetailsModel vo11VerifyRequest, String acceptRejectDeleteAction, int position) {
+    public void Call1VerifyRequestAcceptRejectDeletedActionApi(AllObjectDetailsModel verifyRequest, String acceptRejectDeleteAction, int position) {
         HomeActivity.ShowProgressDialog(activity, getString(R.string.please_wait));
 
         String userId = Preferences.getStringName("USER_ID");
@@ -367,33 +367,33 @@ public class VerifyFragment extends Fragment implements NotificationsListAdapter
         // second_device_login and stewards_login send the stored Device_Token in place of a
         // partner or contact id. Any type not listed falls through to contact1VerifyRequestAction
         // with the contact id.
-        if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("auth_signup")) {
-            call = apiService.signUpWithPartner(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("stewards")) {
-            call = apiService.stewardRequestAction(userId, vo11VerifyRequest.getContact_id(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("second_device_login")) {
-            call = apiService.secondDeviceRequestAction(userId, Preferences.getStringName("Device_Token"), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("stewards_login")) {
-            call = apiService.stewardLoginRequestAction(userId, Preferences.getStringName("Device_Token"), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("kyc_signup")) {
-            call = apiService.signUpWithKYC(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("auth_login")) {
-            call = apiService.signUpWithPartner(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("kyc_login")) {
-            call = apiService.signUpWithKYC(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("admin_login")) {
-            call = apiService.loginWithAdmin(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("e_sign")) {
-            call = apiService.eSignRequestAction(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("kyc_checkid")) {
+        if (verifyRequest.getNotiType().equalsIgnoreCase("auth_signup")) {
+            call = apiService.signUpWithPartner(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("stewards")) {
+            call = apiService.stewardRequestAction(userId, verifyRequest.getContact_id(), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("second_device_login")) {
+            call = apiService.secondDeviceRequestAction(userId, Preferences.getStringName("Device_Token"), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("stewards_login")) {
+            call = apiService.stewardLoginRequestAction(userId, Preferences.getStringName("Device_Token"), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("kyc_signup")) {
+            call = apiService.signUpWithKYC(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("auth_login")) {
+            call = apiService.signUpWithPartner(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("kyc_login")) {
+            call = apiService.signUpWithKYC(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("admin_login")) {
+            call = apiService.loginWithAdmin(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("e_sign")) {
+            call = apiService.eSignRequestAction(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("kyc_checkid")) {
             // kyc_checkid passes an empty string as the fifth argument.
-            call = apiService.kycRequestAction(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId(), "");
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("operator")) {
-            call = apiService.operatorRequestAction(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId(), vo11VerifyRequest.getContact_id());
-        } else if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("controller")) {
-            call = apiService.controllerRequestAction(userId, vo11VerifyRequest.getPartnerId(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId(), vo11VerifyRequest.getContact_id());
+            call = apiService.kycRequestAction(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId(), "");
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("operator")) {
+            call = apiService.operatorRequestAction(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId(), verifyRequest.getContact_id());
+        } else if (verifyRequest.getNotiType().equalsIgnoreCase("controller")) {
+            call = apiService.controllerRequestAction(userId, verifyRequest.getPartnerId(), acceptRejectDeleteAction, verifyRequest.getNotiId(), verifyRequest.getContact_id());
         } else {
-            call = apiService.contact1VerifyRequestAction(userId, vo11VerifyRequest.getContact_id(), acceptRejectDeleteAction, vo11VerifyRequest.getNotiId());
+            call = apiService.contact1VerifyRequestAction(userId, verifyRequest.getContact_id(), acceptRejectDeleteAction, verifyRequest.getNotiId());
         }
 
         if (call == null) {
@@ -407,7 +407,7 @@ public class VerifyFragment extends Fragment implements NotificationsListAdapter
 
                 if (response.isSuccessful()) {
                     if (response.body().getResponseCode() == 1) {
-                        if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("second_device_login")) {
+                        if (verifyRequest.getNotiType().equalsIgnoreCase("second_device_login")) {
                             // Only for second_device_login: after the server accepts the action,
                             // "2" is written under this user's node at Firebase_Is_Login_Request.
                             F2FIsFaceShowDatabaseReference.child(Preferences.getStringName("USER_ID")).child(Constants.Firebase_Is_Login_Request).setValue("2");
@@ -426,7 +426,7 @@ public class VerifyFragment extends Fragment implements NotificationsListAdapter
                         // to launch the package named below. getLaunchIntentForPackage returns
                         // null when that package has no launch intent, and then nothing is
                         // started.
-                        if (vo11VerifyRequest.getNotiType().equalsIgnoreCase("second_device_login") || vo11VerifyRequest.getNotiType().equalsIgnoreCase("stewards_login")) {
+                        if (verifyRequest.getNotiType().equalsIgnoreCase("second_device_login") || verifyRequest.getNotiType().equalsIgnoreCase("stewards_login")) {
                             Utils.openCommanCustomErrorOkDialog(activity, activity.getString(R.string.attention), response.body().getResponseMsg());
                             PackageManager pm = activity.getPackageManager();
                             String pack = "com.oneid.steward.one.oli";
