@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class ActivtyLogListActivity extends BaseActivity implements ActivityLogListAdapter.OnClickListener {
 
     private Activity activity;
-    ArrayList<AllObjectDetailsModel> notificationsModelArrayList = new ArrayList<>();
+    ArrayList<AllObjectDetailsModel> activityLogArrayList = new ArrayList<>();
     ActivityLogListAdapter activityLogListAdapter = null;
     RecyclerView rvNotifications;
     /**
@@ -69,7 +69,7 @@ public class ActivtyLogListActivity extends BaseActivity implements ActivityLogL
         initComponents();
         initClicks();
         if (Utils.isNetworkAvailable(activity, true, false)) {
-            CallGetNotificationsListApi();
+            CallGetActivityLogApi();
         }
     }
 
@@ -99,7 +99,7 @@ public class ActivtyLogListActivity extends BaseActivity implements ActivityLogL
                 // and 100 loaded, another page is requested; with 100 and 100, it stops.
                 if (total_data > totalItemsCount) {
                     if (Utils.isNetworkAvailable(activity, true, false)) {
-                        CallGetNotificationsListApi();
+                        CallGetActivityLogApi();
                     }
 
                 }
@@ -126,7 +126,7 @@ public class ActivtyLogListActivity extends BaseActivity implements ActivityLogL
 
     }
 
-    public void CallGetNotificationsListApi() {
+    public void CallGetActivityLogApi() {
         // The progress dialog is shown for every page, not just the first.
         ShowProgressDialog(activity, getString(R.string.please_wait));
         // Each request builds a fresh Retrofit client with the stored login token.
@@ -141,7 +141,7 @@ public class ActivtyLogListActivity extends BaseActivity implements ActivityLogL
                     // Page 1 empties the list on any successful HTTP reply, even before the
                     // response code is checked.
                     if (currentPage == 1) {
-                        notificationsModelArrayList.clear();
+                        activityLogArrayList.clear();
                     }
                     // 01l is a long 1; the leading zero makes it octal, but the value is the same.
                     if (response.body().getResponseCode() == 01l) {
@@ -154,12 +154,12 @@ public class ActivtyLogListActivity extends BaseActivity implements ActivityLogL
                             if (currentPage == 1) {
                                 findViewById(R.id.tvNoDataFound).setVisibility(View.GONE);
                                 findViewById(R.id.rvNotifications).setVisibility(View.VISIBLE);
-                                notificationsModelArrayList.addAll(response.body().getData());
-                                activityLogListAdapter = new ActivityLogListAdapter(activity, notificationsModelArrayList);
+                                activityLogArrayList.addAll(response.body().getData());
+                                activityLogListAdapter = new ActivityLogListAdapter(activity, activityLogArrayList);
                                 rvNotifications.setAdapter(activityLogListAdapter);
                                 activityLogListAdapter.setOnClickListener(ActivtyLogListActivity.this);
                             } else {
-                                notificationsModelArrayList.addAll(response.body().getData());
+                                activityLogArrayList.addAll(response.body().getData());
                                 if (activityLogListAdapter != null) {
                                     activityLogListAdapter.notifyDataSetChanged();
                                 }

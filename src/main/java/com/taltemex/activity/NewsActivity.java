@@ -147,13 +147,13 @@ public class NewsActivity extends BaseActivity implements NewsListAdapter.OnClic
     }
 
     @Override
-    public void onDeleteNotification(int position, AllObjectDetailsModel notificationDetailsModel) {
+    public void onDeleteNews(int position, AllObjectDetailsModel notificationDetailsModel) {
         Utils.openCommanCustomErrorCancelandOKButtonDialog(activity, activity.getString(R.string.attention), activity.getString(R.string.alert_delete_notifications));
         Utils.setAlertYesNoEventListener(new Utils.AlertYesNoEventListener() {
             @Override
             public void onYesClick() {
                 if (Utils.isNetworkAvailable(activity, true, false))
-                    CallDeleteNotificationApi(notificationDetailsModel, position);
+                    CallDeleteNewsApi(notificationDetailsModel, position);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class NewsActivity extends BaseActivity implements NewsListAdapter.OnClic
         });
     }
 
-    public void CallDeleteNotificationApi(AllObjectDetailsModel notificationDetailsModel, int position) {
+    public void CallDeleteNewsApi(AllObjectDetailsModel notificationDetailsModel, int position) {
         ShowProgressDialog(activity, getString(R.string.please_wait));
         GetDataService service = RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class);
         Call<CommanModelClass> call = service.deleteNews(Preferences.getStringName("USER_ID"), notificationDetailsModel.getNewsId());

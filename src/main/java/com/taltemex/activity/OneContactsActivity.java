@@ -34,7 +34,7 @@ import retrofit2.Response;
 public class OneContactsActivity extends BaseActivity implements OneContactsListAdapter.OnClickListener {
     private Activity activity;
     RecyclerView rvNotifications;
-    ArrayList<AllObjectDetailsModel> notificationsModelArrayList = new ArrayList<>();
+    ArrayList<AllObjectDetailsModel> contactArrayList = new ArrayList<>();
     OneContactsListAdapter oneContactsListAdapter = null;
 
     @Override
@@ -60,7 +60,7 @@ public class OneContactsActivity extends BaseActivity implements OneContactsList
         // The list loads only here, when the network is available. onResume does not reload it, so
         // the list is not refreshed on return.
         if (Utils.isNetworkAvailable(activity, true, false)) {
-            CallGetNotificationsListApi();
+            CallGetContactsListApi();
         }
     }
 
@@ -95,7 +95,7 @@ public class OneContactsActivity extends BaseActivity implements OneContactsList
         overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
     }
 
-    public void CallGetNotificationsListApi() {
+    public void CallGetContactsListApi() {
         ShowProgressDialog(activity, getString(R.string.please_wait));
         GetDataService apiService = RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class);
         Call<CommanArrayClass> call = apiService.getContactsList(Preferences.getStringName("USER_ID"));
@@ -106,16 +106,16 @@ public class OneContactsActivity extends BaseActivity implements OneContactsList
                 if (response.isSuccessful()) {
                     // The backing list is cleared on every successful HTTP reply before the code
                     // is checked, so entries are replaced and never merged.
-                    notificationsModelArrayList.clear();
+                    contactArrayList.clear();
                     if (response.body().getResponseCode() == 1) {
                         if (response.body().getData() != null && response.body().getData().size() > 0) {
                             findViewById(R.id.tvNoDataFound).setVisibility(View.GONE);
                             findViewById(R.id.rvNotifications).setVisibility(View.VISIBLE);
-                            notificationsModelArrayList.addAll(response.body().getData());
+                            contactArrayList.addAll(response.body().getData());
                             // A new adapter is built on each load. The click listener must be
                             // attached to that new instance, or delete and update callbacks stop
                             // arriving.
-                            oneContactsListAdapter = new OneContactsListAdapter(activity, notificationsModelArrayList);
+                            oneContactsListAdapter = new OneContactsListAdapter(activity, contactArrayList);
                             rvNotifications.setAdapter(oneContactsListAdapter);
                             oneContactsListAdapter.setOnClickListener(OneContactsActivity.this);
                         } else {
@@ -234,9 +234,9 @@ public class OneContactsActivity extends BaseActivity implements OneContactsList
                 if (response.isSuccessful()) {
                     if (response.body().getResponseCode() == 1) {
                         // Relies on position still pointing at the same contact in
-                        // notificationsModelArrayList as when the row was clicked. The row is kept
+                        // contactArrayList as when the row was clicked. The row is kept
                         // and only its status changes.
-                        notificationsModelArrayList.get(position).setRequestStatus(Constants.Deleted);
+                        contactArrayList.get(position).setRequestStatus(Constants.Deleted);
                         // The adapter exists only after a non-empty load.
                         if (oneContactsListAdapter != null) {
                             oneContactsListAdapter.notifyDataSetChanged();

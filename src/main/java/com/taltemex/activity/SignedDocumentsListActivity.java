@@ -54,7 +54,7 @@ public class SignedDocumentsListActivity extends BaseActivity implements SignedD
         initComponents();
         initClicks();
         if (Utils.isNetworkAvailable(activity, true, false)) {
-            CallGetNewsListApi();
+            CallGetSignedDocumentsListApi();
         }
 
     }
@@ -102,7 +102,7 @@ public class SignedDocumentsListActivity extends BaseActivity implements SignedD
      * Loads the e-signature document list for the stored USER_ID, authorised with the stored
      * Login_Token.
      */
-    public void CallGetNewsListApi() {
+    public void CallGetSignedDocumentsListApi() {
         ShowProgressDialog(activity, getString(R.string.please_wait));
         RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class).geteSignatureDocumentList(Preferences.getStringName("USER_ID")).enqueue(new Callback<CommanArrayClass>() {
             @Override

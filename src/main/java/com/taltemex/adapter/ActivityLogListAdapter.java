@@ -25,9 +25,9 @@ import java.util.ArrayList;
 public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     Activity activity = null;
-    ArrayList<AllObjectDetailsModel> contactListFiltered = new ArrayList<>();
+    ArrayList<AllObjectDetailsModel> logListFiltered = new ArrayList<>();
 
-    private ArrayList<AllObjectDetailsModel> contactList;
+    private ArrayList<AllObjectDetailsModel> logList;
     private OnClickListener onClickListener;
 
     public void setOnClickListener(OnClickListener onClickListener) {
@@ -38,10 +38,10 @@ public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Both lists start as the same caller-owned list, not a copy, so an empty filter restores that
      * list and later changes to it show in the rows.
      */
-    public ActivityLogListAdapter(Activity activity, ArrayList<AllObjectDetailsModel> contactList) {
+    public ActivityLogListAdapter(Activity activity, ArrayList<AllObjectDetailsModel> logList) {
         this.activity = activity;
-        this.contactListFiltered = contactList;
-        this.contactList = contactList;
+        this.logListFiltered = logList;
+        this.logList = logList;
     }
 
     @Override
@@ -52,10 +52,10 @@ public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String charString = charSequence.toString();
                 ArrayList<AllObjectDetailsModel> resultList;
                 if (charString.isEmpty()) {
-                    resultList = contactList;
+                    resultList = logList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
-                    for (AllObjectDetailsModel row : contactList) {
+                    for (AllObjectDetailsModel row : logList) {
 
                         // match company name (case-insensitive) or address
                         if (row.getCompanyName().toLowerCase().contains(charString.toLowerCase()) || row.getAdres().contains(charSequence)) {
@@ -75,7 +75,7 @@ public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // This runs on the UI thread. The rows show the filtered list and the whole list
                 // is redrawn, since the change is not worked out per row.
-                contactListFiltered = (ArrayList<AllObjectDetailsModel>) filterResults.values;
+                logListFiltered = (ArrayList<AllObjectDetailsModel>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -100,7 +100,7 @@ public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (itemType == 1) {
             ViewHolder viewHolder = (ViewHolder) holder;
 
-            final AllObjectDetailsModel allObjectDetailsModel = contactListFiltered.get(position);
+            final AllObjectDetailsModel allObjectDetailsModel = logListFiltered.get(position);
 
             viewHolder.tvNotificationTitle.setText(allObjectDetailsModel.getHistory_desc());
             // The date is shown after the date_time_colon string and is formatted by Utils.
@@ -122,7 +122,7 @@ public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return contactListFiltered.size();
+        return logListFiltered.size();
     }
 
     /**

@@ -78,7 +78,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                 if (onClickListener != null) {
                     // The delete handler gets both the position and the model from this bind, so
                     // the receiver can remove the item by either one.
-                    onClickListener.onDeleteNotification(position, newsDetailsModel);
+                    onClickListener.onDeleteNews(position, newsDetailsModel);
                 }
             }
         });
@@ -108,6 +108,6 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
     public interface OnClickListener {
         void onClick(int position);
 
-        void onDeleteNotification(int position, AllObjectDetailsModel newsDetailsModel);
+        void onDeleteNews(int position, AllObjectDetailsModel newsDetailsModel);
     }
 }

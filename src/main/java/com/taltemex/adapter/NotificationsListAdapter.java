@@ -30,8 +30,8 @@ import java.util.ArrayList;
 public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     Activity activity = null;
-    ArrayList<AllObjectDetailsModel> contactListFiltered=new ArrayList<>();
-    private final ArrayList<AllObjectDetailsModel> contactList;
+    ArrayList<AllObjectDetailsModel> notificationListFiltered=new ArrayList<>();
+    private final ArrayList<AllObjectDetailsModel> notificationList;
 
     private OnClickListener onClickListener;
 
@@ -39,10 +39,10 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
      * Both fields start as the same list instance, so an empty query in the filter restores
      * exactly the list given here.
      */
-    public NotificationsListAdapter(Activity activity, ArrayList<AllObjectDetailsModel> contactListFiltered) {
+    public NotificationsListAdapter(Activity activity, ArrayList<AllObjectDetailsModel> notificationListFiltered) {
         this.activity = activity;
-        this.contactListFiltered = contactListFiltered;
-        this.contactList = contactListFiltered;
+        this.notificationListFiltered = notificationListFiltered;
+        this.notificationList = notificationListFiltered;
 
         Constants.initCompanyLogoLoader(activity);
     }
@@ -54,22 +54,22 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public Filter getFilter() {
         // A new Filter is built on each call, but every instance writes back into this adapter's
-        // contactListFiltered.
+        // notificationListFiltered.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query shows the full list; any other query rebuilds the visible list
-                // from contactList, never from the previous filtered result.
+                // from notificationList, never from the previous filtered result.
                 String charString = charSequence.toString();
                 ArrayList<AllObjectDetailsModel> result;
                 if (charString.isEmpty()) {
-                    result = contactList;
+                    result = notificationList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
 
                     // Company name and address must be non-null for every row, or the loop throws.
                     // The address test is case-sensitive, unlike the company name test.
-                    for (AllObjectDetailsModel row : contactList) {
+                    for (AllObjectDetailsModel row : notificationList) {
 
                         // match on company name (case-insensitive) or address
                         if (row.getCompanyName().toLowerCase().contains(charString.toLowerCase()) || row.getAdres().contains(charSequence)) {
@@ -89,7 +89,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Replaces the visible list as a whole, so the full list is redrawn instead of
                 // per-item change notifications.
-                contactListFiltered = (ArrayList<AllObjectDetailsModel>) filterResults.values;
+                notificationListFiltered = (ArrayList<AllObjectDetailsModel>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -127,7 +127,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
         // branch casts the holder to the class created for that type.
         if (viewType == 1) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            AllObjectDetailsModel model = contactListFiltered.get(position);
+            AllObjectDetailsModel model = notificationListFiltered.get(position);
             viewHolder.tvNotificationTitle.setText(model.getNotiMsg());
             viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(model.getCreatedDate()));
             Glide.with(activity).load(model.getCompanyLogo()).into(viewHolder.ivCompanyLogo);
@@ -141,7 +141,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         else if (viewType == 2) {
             ContactverifyViewHolder viewHolder = (ContactverifyViewHolder) holder;
-            AllObjectDetailsModel model = contactListFiltered.get(position);
+            AllObjectDetailsModel model = notificationListFiltered.get(position);
             viewHolder.tvName.setVisibility(View.VISIBLE);
             viewHolder.tvDescription.setVisibility(View.GONE);
 
@@ -199,7 +199,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             });
         } else if (viewType == 3) {
             verifyPartnerSignupESignatureViewHolder viewHolder = (verifyPartnerSignupESignatureViewHolder) holder;
-            AllObjectDetailsModel model = contactListFiltered.get(position);
+            AllObjectDetailsModel model = notificationListFiltered.get(position);
             viewHolder.tvNotificationTitle.setText(model.getNotiMsg());
             viewHolder.tvDescription.setText(activity.getString(R.string.verify_account_creation_and_login));
             viewHolder.tvDateTime.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             });
         } else if (viewType == 4) {
             verifyPartnerSignupESignatureViewHolder viewHolder = (verifyPartnerSignupESignatureViewHolder) holder;
-            AllObjectDetailsModel model = contactListFiltered.get(position);
+            AllObjectDetailsModel model = notificationListFiltered.get(position);
             // Type 4 uses a fixed title and shows the notification message as the description, the
             // reverse of type 3.
             viewHolder.tvNotificationTitle.setText(activity.getString(R.string.esignature_request));
@@ -238,7 +238,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             });
         } else if (viewType == 5) {
             verifyPartnerSignupESignatureViewHolder viewHolder = (verifyPartnerSignupESignatureViewHolder) holder;
-            AllObjectDetailsModel model = contactListFiltered.get(position);
+            AllObjectDetailsModel model = notificationListFiltered.get(position);
             viewHolder.tvNotificationTitle.setText(model.getNotiMsg());
             // Type 5 shows only the message and the date; the description line is hidden.
             viewHolder.tvDescription.setVisibility(View.GONE);
@@ -262,15 +262,15 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getItemViewType(int position) {
         // Every item must have a non-null notiType, since each test calls a method on it. Matching
         // ignores case, and types not listed here map to 0, which shows a blank row.
-        if (contactListFiltered.get(position).getNotiType().equalsIgnoreCase("idcheck_contact") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("kyc_checkid") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("operator") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("controller") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("second_device_login") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("stewards") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("stewards_login")) {
+        if (notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("idcheck_contact") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("kyc_checkid") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("operator") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("controller") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("second_device_login") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("stewards") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("stewards_login")) {
             return 2;
-        } else if (contactListFiltered.get(position).getNotiType().equalsIgnoreCase("permission_request") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("cancel_access_data")) {
+        } else if (notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("permission_request") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("cancel_access_data")) {
             return 1;
-        } else if (contactListFiltered.get(position).getNotiType().equalsIgnoreCase("auth_signup") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("kyc_signup")) {
+        } else if (notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("auth_signup") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("kyc_signup")) {
             return 3;
-        } else if (contactListFiltered.get(position).getNotiType().equalsIgnoreCase("e_sign")) {
+        } else if (notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("e_sign")) {
             return 4;
-        } else if (contactListFiltered.get(position).getNotiType().equalsIgnoreCase("auth_login") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("kyc_login") || contactListFiltered.get(position).getNotiType().equalsIgnoreCase("admin_login")) {
+        } else if (notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("auth_login") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("kyc_login") || notificationListFiltered.get(position).getNotiType().equalsIgnoreCase("admin_login")) {
             return 5;
         } else {
             return 0;
@@ -280,8 +280,8 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         // Counts the filtered list, so positions everywhere in this adapter index
-        // contactListFiltered, not contactList.
-        return contactListFiltered.size();
+        // notificationListFiltered, not notificationList.
+        return notificationListFiltered.size();
     }
 
     /**

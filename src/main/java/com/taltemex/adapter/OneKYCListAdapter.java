@@ -28,18 +28,18 @@ import java.util.ArrayList;
 public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     Activity activity = null;
-    ArrayList<AllObjectDetailsModel> contactListFiltered = new ArrayList<>();
+    ArrayList<AllObjectDetailsModel> kycListFiltered = new ArrayList<>();
     private OnClickListener onClickListener;
-    private ArrayList<AllObjectDetailsModel> contactList;
+    private ArrayList<AllObjectDetailsModel> kycList;
 
     /**
      * The passed list is stored as both the full list and the shown list. Until a non-empty filter
      * runs, changes made to it elsewhere appear in both.
      */
-    public OneKYCListAdapter(Activity activity, ArrayList<AllObjectDetailsModel> contactListFiltered) {
+    public OneKYCListAdapter(Activity activity, ArrayList<AllObjectDetailsModel> kycListFiltered) {
         this.activity = activity;
-        this.contactListFiltered = contactListFiltered;
-        this.contactList = contactListFiltered;
+        this.kycListFiltered = kycListFiltered;
+        this.kycList = kycListFiltered;
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {
@@ -56,13 +56,13 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ArrayList<AllObjectDetailsModel> resultList;
                 // An empty query puts back the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    resultList = contactList;
+                    resultList = kycList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
                     // Partner name is lower-cased on both sides, but the address is tested against
                     // the raw query. So "Main" finds "Main St" and "main" does not. Both fields
                     // must be non-null for every row.
-                    for (AllObjectDetailsModel row : contactList) {
+                    for (AllObjectDetailsModel row : kycList) {
 
                         // match on partner name (case-insensitive) or address
                         if (row.getPartner_name().toLowerCase().contains(charString.toLowerCase()) || row.getAdres().contains(charSequence)) {
@@ -82,7 +82,7 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
                 // values always holds the ArrayList assigned in performFiltering, so this cast
                 // holds.
-                contactListFiltered = (ArrayList<AllObjectDetailsModel>) results.values;
+                kycListFiltered = (ArrayList<AllObjectDetailsModel>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -117,7 +117,7 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ViewHolder viewHolder = (ViewHolder) holder;
             // position indexes the filtered list. Listeners get an index into the shown rows, not
             // into the full list.
-            final AllObjectDetailsModel allObjectDetailsModel = contactListFiltered.get(position);
+            final AllObjectDetailsModel allObjectDetailsModel = kycListFiltered.get(position);
 
             // The row title here is the partner name alone.
             viewHolder.tvNotificationTitle.setText(allObjectDetailsModel.getPartner_name());
@@ -146,7 +146,7 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
         } else if (itemType == 2) {
             ContactverifyViewHolder viewHolder = (ContactverifyViewHolder) holder;
-            final AllObjectDetailsModel allObjectDetailsModel = contactListFiltered.get(position);
+            final AllObjectDetailsModel allObjectDetailsModel = kycListFiltered.get(position);
 
             // The update icon's image and listener are set here, but the holder keeps it hidden,
             // so on accepted rows only delete can be tapped.
@@ -180,10 +180,10 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public int getItemViewType(int position) {
-        if (contactListFiltered.get(position).getRequestStatus().equalsIgnoreCase(Constants.Accepted)) {
+        if (kycListFiltered.get(position).getRequestStatus().equalsIgnoreCase(Constants.Accepted)) {
             return 2;
-        } else if (   contactListFiltered.get(position).getRequestStatus().equalsIgnoreCase(Constants.Deleted) ||
-                      contactListFiltered.get(position).getRequestStatus().equalsIgnoreCase(Constants.Rejected)) {
+        } else if (   kycListFiltered.get(position).getRequestStatus().equalsIgnoreCase(Constants.Deleted) ||
+                      kycListFiltered.get(position).getRequestStatus().equalsIgnoreCase(Constants.Rejected)) {
             return 1;
         } else {
             return 0;
@@ -192,7 +192,7 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return contactListFiltered.size();
+        return kycListFiltered.size();
     }
 
     /**

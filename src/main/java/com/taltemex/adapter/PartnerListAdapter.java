@@ -28,18 +28,18 @@ import java.util.ArrayList;
 public class PartnerListAdapter extends RecyclerView.Adapter<PartnerListAdapter.ViewHolder> implements Filterable {
 
     Activity activity = null;
-    ArrayList<AllObjectDetailsModel> contactListFiltered = new ArrayList<>();
+    ArrayList<AllObjectDetailsModel> partnerListFiltered = new ArrayList<>();
     private OnClickListener onClickListener;
-    private ArrayList<AllObjectDetailsModel> contactList;
+    private ArrayList<AllObjectDetailsModel> partnerList;
 
     /**
      * The passed list is stored as both the full list and the shown list. Until a non-empty filter
      * runs, changes made to it elsewhere appear in both.
      */
-    public PartnerListAdapter(Activity activity, ArrayList<AllObjectDetailsModel> contactListFiltered) {
+    public PartnerListAdapter(Activity activity, ArrayList<AllObjectDetailsModel> partnerListFiltered) {
         this.activity = activity;
-        this.contactListFiltered = contactListFiltered;
-        this.contactList = contactListFiltered;
+        this.partnerListFiltered = partnerListFiltered;
+        this.partnerList = partnerListFiltered;
         // Runs once for each adapter built, before any row is bound.
         Constants.initCompanyLogoLoader(activity);
 
@@ -58,12 +58,12 @@ public class PartnerListAdapter extends RecyclerView.Adapter<PartnerListAdapter.
                 ArrayList<AllObjectDetailsModel> resultList;
                 // An empty query puts back the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    resultList = contactList;
+                    resultList = partnerList;
                 } else {
                     ArrayList<AllObjectDetailsModel> filteredList = new ArrayList<>();
                     // Only the company name is matched here, case-insensitively, and it must be
                     // non-null for every row. The address is not searched.
-                    for (AllObjectDetailsModel row : contactList) {
+                    for (AllObjectDetailsModel row : partnerList) {
 
                         // match on company name (case-insensitive)
                         if (row.getCompanyName().toLowerCase().contains(charString.toLowerCase())) {
@@ -83,7 +83,7 @@ public class PartnerListAdapter extends RecyclerView.Adapter<PartnerListAdapter.
             protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
                 // values always holds the ArrayList assigned in performFiltering, so this cast
                 // holds.
-                contactListFiltered = (ArrayList<AllObjectDetailsModel>) results.values;
+                partnerListFiltered = (ArrayList<AllObjectDetailsModel>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -101,7 +101,7 @@ public class PartnerListAdapter extends RecyclerView.Adapter<PartnerListAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        AllObjectDetailsModel allObjectDetailsModel = contactListFiltered.get(position);
+        AllObjectDetailsModel allObjectDetailsModel = partnerListFiltered.get(position);
 
         holder.tvPartnerTitle.setText(allObjectDetailsModel.getCompanyName());
         // The address text is set even though the holder hides this view.
@@ -134,7 +134,7 @@ public class PartnerListAdapter extends RecyclerView.Adapter<PartnerListAdapter.
 
     @Override
     public int getItemCount() {
-        return contactListFiltered.size();
+        return partnerListFiltered.size();
     }
 
     public interface OnClickListener {
