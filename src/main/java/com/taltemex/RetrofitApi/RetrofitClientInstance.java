@@ -4,6 +4,7 @@ import android.provider.Settings;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.taltemex.BuildConfig;
 import com.taltemex.MyApplicationClass;
 import com.taltemex.common.Constants;
 import com.taltemex.common.Utils;
@@ -53,7 +54,7 @@ public class RetrofitClientInstance {
                             .addHeader("key", Constants.getApiKEY())
                             .addHeader("token", token)
                             .addHeader("devicetype", Constants.device_type)
-                            .addHeader("versioncode", String.valueOf(48))
+                            .addHeader("versioncode", String.valueOf(BuildConfig.VERSION_CODE))
                             .addHeader("timezone", Utils.getTimeZone())
                             .addHeader("devicemodel", Utils.getDeviceName())
                             .addHeader("deviceid", Settings.Secure.getString(MyApplicationClass.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID))
@@ -62,7 +63,7 @@ public class RetrofitClientInstance {
                     request = chain.request().newBuilder()
                             .addHeader("key", Constants.getApiKEY())
                             .addHeader("devicetype", Constants.device_type)
-                            .addHeader("versioncode", String.valueOf(48))
+                            .addHeader("versioncode", String.valueOf(BuildConfig.VERSION_CODE))
                             .addHeader("timezone", Utils.getTimeZone())
                             .addHeader("devicemodel", Utils.getDeviceName())
                             .addHeader("deviceid", Settings.Secure.getString(MyApplicationClass.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID))

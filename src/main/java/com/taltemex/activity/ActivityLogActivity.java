@@ -26,7 +26,7 @@ public class ActivityLogActivity extends BaseActivity {
         // Pins fontScale to 1 so the system font-size setting does not resize this screen. It must
         // be applied here, before the resources are first used.
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-        configuration.fontScale = (float) 1; //0.85 small size, 1 normal size, 1,15 big etc
+        configuration.fontScale = 1; //0.85 small size, 1 normal size, 1,15 big etc
         applyOverrideConfiguration(configuration);
     }
 

@@ -53,7 +53,7 @@ public class ActivtyLogListActivity extends BaseActivity implements ActivityLogL
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-        configuration.fontScale = (float) 1; //0.85 small size, 1 normal size, 1,15 big etc
+        configuration.fontScale = 1; //0.85 small size, 1 normal size, 1,15 big etc
         applyOverrideConfiguration(configuration);
     }
 

@@ -92,7 +92,7 @@ public class ChangeMobileNumberActivity extends BaseActivity {
             ccpCountryCodePicker.setCountryForNameCode(Utils.getCurrentCountryCode(activity));
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvLabelOneTimeCode.setText(Html.fromHtml(activity.getString(R.string.we_will_send_you_a_one_time_code_to_your_mobile_phone), Html.FROM_HTML_MODE_COMPACT));
         } else {
             tvLabelOneTimeCode.setText(Html.fromHtml(activity.getString(R.string.we_will_send_you_a_one_time_code_to_your_mobile_phone)));

@@ -92,7 +92,7 @@ public class ChangeUpdateAddressActivity extends BaseActivity {
         Context context = newBase;
         super.attachBaseContext(context);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.fontScale = (float) 1;
+        configuration.fontScale = 1;
         applyOverrideConfiguration(configuration);
     }
 

@@ -268,7 +268,7 @@ public class CreateAccountMobileNumberActivity extends BaseActivity implements G
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1008) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Credential cred = data.getParcelableExtra(Credential.EXTRA_KEY);
 
                 Logger.e("14/04 cred.getId", cred.getId());

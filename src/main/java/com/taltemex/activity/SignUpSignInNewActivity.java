@@ -63,8 +63,7 @@ public class SignUpSignInNewActivity extends BaseActivity implements GoogleApiCl
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context context = newBase;
-        super.attachBaseContext(context);
+        super.attachBaseContext(newBase);
         Configuration override = new Configuration(newBase.getResources().getConfiguration());
         override.fontScale = 1.0f;
         applyOverrideConfiguration(override);
@@ -230,8 +229,8 @@ public class SignUpSignInNewActivity extends BaseActivity implements GoogleApiCl
         ccpCountryCodePicker.setCountryForNameCode(Utils.getCurrentCountryCode(activity));
         etMobileNumber = (EditText) findViewById(R.id.etMobileNumber);
 
-        if (Build.VERSION.SDK_INT >= 24) {
-            tvLabelOneTimeCode.setText(Html.fromHtml(activity.getString(R.string.we_will_send_you_a_one_time_code_to_your_mobile_phone), 0 | 63));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            tvLabelOneTimeCode.setText(Html.fromHtml(activity.getString(R.string.we_will_send_you_a_one_time_code_to_your_mobile_phone), Html.FROM_HTML_MODE_COMPACT));
         } else {
             tvLabelOneTimeCode.setText(Html.fromHtml(activity.getString(R.string.we_will_send_you_a_one_time_code_to_your_mobile_phone)));
         }

@@ -125,15 +125,14 @@ public class Preferences {
 
 
 
-    public static void setPassportObject(PersonDetails file) {
+    public static void setPassportObject(PersonDetails passport) {
         Gson gson = new Gson();
-        String json = gson.toJson(file);
+        String json = gson.toJson(passport);
         Logger.e("Dev jsonjsonjsonjson Object Get =-=-=-=-=-> ", json + "");
         SetStringName(Passport_Object, json);
     }
 
     public static PersonDetails getPassportObject() {
-        PersonDetails fileListModel;
         Gson gson = new Gson();
         String json = get().getString(Passport_Object, "");
         Logger.e("Dev User Object Get =-=-=-=-=-> ", json + "");
@@ -143,40 +142,36 @@ public class Preferences {
         }
         // Stored JSON must still match the current PersonDetails fields; unknown fields are
         // ignored.
-        fileListModel = gson.fromJson(json, PersonDetails.class);
-        return fileListModel;
+        return gson.fromJson(json, PersonDetails.class);
     }
 
 
-    public static void setUserObject(AllObjectDetailsModel file) {
+    public static void setUserObject(AllObjectDetailsModel user) {
         Gson gson = new Gson();
-        String json = gson.toJson(file);
+        String json = gson.toJson(user);
         Log.e("TAG", "setUserObject: ............setUserObject......");
         SetStringName(User_Object, json);
     }
 
     public static AllObjectDetailsModel GetUserObject() {
-        AllObjectDetailsModel fileListModel;
         Gson gson = new Gson();
         String json = get().getString(User_Object, "");
         Logger.e("Dev User Object Get =-=-=-=-=-> ", json + "");
         if (Utils.isValidationEmpty(json)) {
             return null;
         }
-        fileListModel = gson.fromJson(json, AllObjectDetailsModel.class);
-        return fileListModel;
+        return gson.fromJson(json, AllObjectDetailsModel.class);
     }
 
 
-    public static void saveDocumentArrayList(ArrayList<AllObjectDetailsModel> f) {
+    public static void saveDocumentArrayList(ArrayList<AllObjectDetailsModel> documents) {
         Gson gson = new Gson();
-        String json = gson.toJson(f);
+        String json = gson.toJson(documents);
         SetStringName(DocumentList, json);
 
     }
 
     public static ArrayList<AllObjectDetailsModel> getDocumentArrayList() {
-        ArrayList<AllObjectDetailsModel> fileListModel;
         Gson gson = new Gson();
         String json =getStringName(DocumentList);
         Logger.e("17/03 getDocumentArrayList =-=-=-=->", json + "");
@@ -187,7 +182,6 @@ public class Preferences {
         // The TypeToken keeps the element type past erasure; with ArrayList.class alone Gson would
         // fill the list with maps, not AllObjectDetailsModel.
         Type collectionType = new TypeToken<ArrayList<AllObjectDetailsModel>>() {}.getType();
-        fileListModel = gson.fromJson(json, collectionType);
-        return fileListModel;
+        return gson.fromJson(json, collectionType);
     }
 }

@@ -186,13 +186,11 @@ public class Utils {
 
 
     public static Typeface SetCustomFontTypeface(String fontName, Context context) {
-        Typeface tf = Typeface.createFromAsset(context.getAssets(), fontName);
-        return tf;
+        return Typeface.createFromAsset(context.getAssets(), fontName);
     }
 
     public static Typeface SetCustomFont(String fontType, Context context) {
-        Typeface tf2 = Typeface.createFromAsset(context.getAssets(), fontType);
-        return tf2;
+        return Typeface.createFromAsset(context.getAssets(), fontType);
     }
 
     public static void ShowToastNormal(Context context, String msg) {
@@ -1814,8 +1812,7 @@ public class Utils {
 
     // Resolves the file path of a document from the downloads provider
     public static String getPDFPath(Activity mContext, Uri uri) {
-        Uri uris = uri;
-        final String id = DocumentsContract.getDocumentId(uris);
+        final String id = DocumentsContract.getDocumentId(uri);
         final Uri contentUri = ContentUris.withAppendedId(
                 Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
         String[] column = {MediaStore.Images.Media.DATA};
@@ -2037,7 +2034,7 @@ public class Utils {
 
     public static void adjustFontScale(Activity activity, Configuration configuration) {
 
-        configuration.fontScale = (float) 1;
+        configuration.fontScale = 1;
 
         //0.85 small,    1  normal,    1.15 big,   1.30 bigger
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
@@ -2065,7 +2062,7 @@ public class Utils {
 
     public static Context adjustFontSize(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
-        configuration.fontScale = (float) 1;
+        configuration.fontScale = 1;
         //0.85 small,    1  normal,    1.15 big,   1.30 bigger
 
 
@@ -2416,8 +2413,7 @@ public class Utils {
     // Used to convert AllObjectDetailsModel Object into Json String
     public static String convertAllObjectDetailsModelPOJOToString(AllObjectDetailsModel allObjectDetailsModel) {
         Gson gson = new Gson();
-        String json = gson.toJson(allObjectDetailsModel);
-        return json;
+        return gson.toJson(allObjectDetailsModel);
     }
 
     // Used to convert ArrayList<AllObjectDetailsModel> POJO into Json String
@@ -2721,10 +2717,8 @@ public class Utils {
     }
 
     public static String getDeviceMobileNumber(Activity mActivity) {
-        String numb = "";
         TelephonyManager tm = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
-        numb = tm.getLine1Number();
-        return numb;
+        return tm.getLine1Number();
     }
 
 

@@ -531,7 +531,7 @@ public class DocumentsFragment extends Fragment{
 
                     // Above API 29 the photo goes under the app's own external files directory.
                     // Below that it goes under the shared external storage root.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         file_path = activity.getExternalFilesDir("").getAbsolutePath() + "/" + getString(R.string.app_name) + "/Camera";
                     } else {
                         file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/Camera";
@@ -689,7 +689,7 @@ public class DocumentsFragment extends Fragment{
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
                 String cameraPath;
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     cameraPath = activity.getExternalFilesDir("").getAbsolutePath() + "/" + getString(R.string.app_name) + "/Camera";
                 } else {
                     cameraPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/Camera";
