@@ -1054,7 +1054,7 @@ public class ProfileActivity extends BaseActivity {
     private void getScannedData(String result) {
         try {
             String jsonMyString = "";
-            JSONObject jsonObjectMyDetails = getEncryptedData(result);
+            JSONObject jsonObjectMyDetails = parseAadhaarQrXml(result);
             if (jsonObjectMyDetails != null && !Utils.isValidationEmpty(jsonObjectMyDetails.toString())) {
                 jsonMyString = jsonObjectMyDetails.toString();
                 aadharCard = new AadharCard();
@@ -1139,7 +1139,7 @@ public class ProfileActivity extends BaseActivity {
      * PrintLetterBarcodeData or QDB. Any other root, or text that does not parse, returns null,
      * and the caller treats that as a failed scan.
      */
-    private JSONObject getEncryptedData(String result) {
+    private JSONObject parseAadhaarQrXml(String result) {
         try {
             JSONObject xmlJSONObjData = XML.toJSONObject(result);
             // The object is written out with a 4-space indent and parsed again. The reparsed

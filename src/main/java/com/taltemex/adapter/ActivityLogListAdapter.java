@@ -104,7 +104,7 @@ public class ActivityLogListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             viewHolder.tvNotificationTitle.setText(allObjectDetailsModel.getHistory_desc());
             // The date is shown after the date_time_colon string and is formatted by Utils.
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(allObjectDetailsModel.getCreatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(allObjectDetailsModel.getCreatedDate()));
 
 
             // The handler keeps the position and model from this bind, and clicks do nothing until

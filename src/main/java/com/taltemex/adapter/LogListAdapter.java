@@ -43,7 +43,7 @@ public class LogListAdapter extends RecyclerView.Adapter<LogListAdapter.ViewHold
 
         AllObjectDetailsModel permissionModels = permissionHistoryLogArrayList.get(position);
         viewHolder.tvPermissionName.setText(permissionModels.getPermissionName());
-        viewHolder.tvChangeDateTime.setText(Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(permissionModels.getUpdatedDate()));
+        viewHolder.tvChangeDateTime.setText(Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(permissionModels.getUpdatedDate()));
         viewHolder.tvStatus.setText(permissionModels.getStatus());
 
         // Only a status equal to Constants.Enabled in any case counts as on. Any other value shows

@@ -51,7 +51,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
 
         final AllObjectDetailsModel newsDetailsModel = newsArrayList.get(position);
         viewHolder.tvTitle.setText(newsDetailsModel.getNewsTitle());
-        viewHolder.tvDateTime.setText(activity.getResources().getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(newsDetailsModel.getUpdatedDate()));
+        viewHolder.tvDateTime.setText(activity.getResources().getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(newsDetailsModel.getUpdatedDate()));
 
         // Android N (API 24) added the mode argument. Older versions use the single-argument form,
         // which is deprecated from N onward.

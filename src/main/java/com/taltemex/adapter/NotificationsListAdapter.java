@@ -129,7 +129,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             ViewHolder viewHolder = (ViewHolder) holder;
             AllObjectDetailsModel model = notificationListFiltered.get(position);
             viewHolder.tvNotificationTitle.setText(model.getNotiMsg());
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(model.getCreatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(model.getCreatedDate()));
             Glide.with(activity).load(model.getCompanyLogo()).into(viewHolder.ivCompanyLogo);
 
             // Type-1 rows are tapped as a whole; they have no delete or accept icons.
@@ -181,7 +181,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
 
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(model.getCreatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(model.getCreatedDate()));
 
             viewHolder.ivDelete.setOnClickListener(v -> {
                 if (onClickListener != null) {
@@ -203,7 +203,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.tvNotificationTitle.setText(model.getNotiMsg());
             viewHolder.tvDescription.setText(activity.getString(R.string.verify_account_creation_and_login));
             viewHolder.tvDateTime.setVisibility(View.VISIBLE);
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(model.getCreatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(model.getCreatedDate()));
 
             viewHolder.ivDelete.setOnClickListener(v -> {
                 if (onClickListener != null) {
@@ -224,7 +224,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.tvNotificationTitle.setText(activity.getString(R.string.esignature_request));
             viewHolder.tvDescription.setText(model.getNotiMsg());
             viewHolder.tvDateTime.setVisibility(View.VISIBLE);
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(model.getCreatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(model.getCreatedDate()));
             viewHolder.ivDelete.setOnClickListener(v -> {
                 if (onClickListener != null) {
                     onClickListener.onDelete(position, model);
@@ -243,7 +243,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             // Type 5 shows only the message and the date; the description line is hidden.
             viewHolder.tvDescription.setVisibility(View.GONE);
             viewHolder.tvDateTime.setVisibility(View.VISIBLE);
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(model.getCreatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(model.getCreatedDate()));
             viewHolder.ivDelete.setOnClickListener(v -> {
                 if (onClickListener != null) {
                     onClickListener.onDelete(position, model);

@@ -122,7 +122,7 @@ public class OneContactsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             String notificationTitle = allObjectDetailsModel.getName() + " " + allObjectDetailsModel.getSurname();
             viewHolder.tvNotificationTitle.setText(notificationTitle);
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(allObjectDetailsModel.getUpdatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(allObjectDetailsModel.getUpdatedDate()));
             // Type 1 only occurs for Rejected or Deleted, so one branch always runs. It resets
             // both labels and the color stripe on a recycled holder.
             if (allObjectDetailsModel.getRequestStatus().equalsIgnoreCase(Constants.Rejected)) {
@@ -153,7 +153,7 @@ public class OneContactsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             String notificationTitle = allObjectDetailsModel.getName() + " " + allObjectDetailsModel.getSurname();
             viewHolder.tvNotificationTitle.setText(notificationTitle);
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(allObjectDetailsModel.getUpdatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(allObjectDetailsModel.getUpdatedDate()));
             viewHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

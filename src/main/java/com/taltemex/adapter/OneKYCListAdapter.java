@@ -121,7 +121,7 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The row title here is the partner name alone.
             viewHolder.tvNotificationTitle.setText(allObjectDetailsModel.getPartner_name());
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(allObjectDetailsModel.getUpdatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(allObjectDetailsModel.getUpdatedDate()));
             // Type 1 only occurs for Rejected or Deleted, so one branch always runs. It resets
             // both labels and the color stripe on a recycled holder.
             if (allObjectDetailsModel.getRequestStatus().equalsIgnoreCase(Constants.Rejected)) {
@@ -153,7 +153,7 @@ public class OneKYCListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.ivUpdateRefresh.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_accept_refresh_green));
 
             viewHolder.tvNotificationTitle.setText(allObjectDetailsModel.getPartner_name());
-            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(allObjectDetailsModel.getUpdatedDate()));
+            viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(allObjectDetailsModel.getUpdatedDate()));
             viewHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -54,7 +54,7 @@ public class SignedDocumentsListAdapter extends RecyclerView.Adapter<SignedDocum
         } else {
             viewHolder.tvTitle.setText(signedDocumentModel.getCompanyName());
         }
-        viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(signedDocumentModel.getCreatedDate()));
+        viewHolder.tvDateTime.setText(activity.getString(R.string.date_time_colon) + Utils.convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(signedDocumentModel.getCreatedDate()));
 
         viewHolder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override

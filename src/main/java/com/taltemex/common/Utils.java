@@ -2171,15 +2171,15 @@ public class Utils {
         return file;
     }
 
-    public static String convertdd_MM_yyyyToyyyy_MM_dd(String CurrentDateTime_yyyy_MM_dd) {
+    public static String convertdd_MM_yyyyToyyyy_MM_dd(String CurrentDateTime_dd_MM_yyyy) {
         try {
-            if (Utils.isValidationEmpty(CurrentDateTime_yyyy_MM_dd) ||
-                    (CurrentDateTime_yyyy_MM_dd.equalsIgnoreCase("0000-00-00")) ||
-                    (CurrentDateTime_yyyy_MM_dd.equalsIgnoreCase("00-00-0000")) ||
-                    (CurrentDateTime_yyyy_MM_dd.equalsIgnoreCase("00/00/0000")))
+            if (Utils.isValidationEmpty(CurrentDateTime_dd_MM_yyyy) ||
+                    (CurrentDateTime_dd_MM_yyyy.equalsIgnoreCase("0000-00-00")) ||
+                    (CurrentDateTime_dd_MM_yyyy.equalsIgnoreCase("00-00-0000")) ||
+                    (CurrentDateTime_dd_MM_yyyy.equalsIgnoreCase("00/00/0000")))
                 return "";
             else {
-                String strResult = "00/00/0000", currentDate = CurrentDateTime_yyyy_MM_dd;
+                String strResult = "00/00/0000", currentDate = CurrentDateTime_dd_MM_yyyy;
                 if (Utils.isValidationEmpty(currentDate)) {
                     //blank Time
                 } else {
@@ -2203,15 +2203,15 @@ public class Utils {
         }
     }
 
-    public static String convertdd_MM_yyyy_DashToyyyy_MM_dd(String CurrentDateTime_yyyy_MM_dd) {
+    public static String convertdd_MM_yyyy_DashToyyyy_MM_dd(String CurrentDateTime_dd_MM_yyyy) {
         try {
-            if (Utils.isValidationEmpty(CurrentDateTime_yyyy_MM_dd) ||
-                    (CurrentDateTime_yyyy_MM_dd.equalsIgnoreCase("0000-00-00")) ||
-                    (CurrentDateTime_yyyy_MM_dd.equalsIgnoreCase("00-00-0000")) ||
-                    (CurrentDateTime_yyyy_MM_dd.equalsIgnoreCase("00/00/0000")))
+            if (Utils.isValidationEmpty(CurrentDateTime_dd_MM_yyyy) ||
+                    (CurrentDateTime_dd_MM_yyyy.equalsIgnoreCase("0000-00-00")) ||
+                    (CurrentDateTime_dd_MM_yyyy.equalsIgnoreCase("00-00-0000")) ||
+                    (CurrentDateTime_dd_MM_yyyy.equalsIgnoreCase("00/00/0000")))
                 return "";
             else {
-                String strResult = "00/00/0000", currentDate = CurrentDateTime_yyyy_MM_dd;
+                String strResult = "00/00/0000", currentDate = CurrentDateTime_dd_MM_yyyy;
                 if (Utils.isValidationEmpty(currentDate)) {
                     //blank Time
                 } else {
@@ -2276,7 +2276,7 @@ public class Utils {
         }
     }
 
-    public static String convertyyyy_MM_dd_HH_mms_ssTodd_MM_yyyy_or_hh_mm_AMPM(String CurrentDateTime_yyyy_MM_dd_HH_mm_ss) {
+    public static String convertyyyy_MM_dd_HH_mm_ssTodd_MM_yyyy_HH_mm(String CurrentDateTime_yyyy_MM_dd_HH_mm_ss) {
         try {
             if (Utils.isValidationEmpty(CurrentDateTime_yyyy_MM_dd_HH_mm_ss) ||
                     (CurrentDateTime_yyyy_MM_dd_HH_mm_ss.equalsIgnoreCase("0000-00-00")) ||

@@ -836,7 +836,7 @@ public class DocumentsFragment extends Fragment{
     private void getScannedData(String data) {
         try {
             String barcodeData = data;
-            JSONObject jsonObjectMyDetails = getEncryptedData(barcodeData);
+            JSONObject jsonObjectMyDetails = parseAadhaarQrXml(barcodeData);
             if (jsonObjectMyDetails != null && !Utils.isValidationEmpty(jsonObjectMyDetails.toString())) {
                 String jsonString = jsonObjectMyDetails.toString();
                 aadharCard = new AadharCard();
@@ -1003,10 +1003,10 @@ public class DocumentsFragment extends Fragment{
      * or QDB. It returns null for any other root and on a parse error. Callers treat null as a
      * failed scan.
      */
-    private JSONObject getEncryptedData(String getValue) {
+    private JSONObject parseAadhaarQrXml(String qrText) {
         JSONObject jsonObject = null;
         try {
-            jsonObject = XML.toJSONObject(getValue);
+            jsonObject = XML.toJSONObject(qrText);
             // Printing with an indent of 4 and parsing again leaves the content unchanged; only
             // whitespace differs.
             jsonObject = new JSONObject(jsonObject.toString(4)); //indentFactor (In this case set as 4 which is used for pretty print)
