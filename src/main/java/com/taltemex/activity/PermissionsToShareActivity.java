@@ -538,7 +538,7 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
      * mainPosition selects the document in companyDetails.getIdentity_list(). Its identity type
      * tells the server which document the ids belong to.
      */
-    public void CallUpdateDocumentMultiplePermissionApi(String permissions, String status, AllObjectDetailsModel mainPermisisonDetails, int mainPosition) {
+    public void CallUpdateDocumentMultiplePermissionApi(String permissions, String status, AllObjectDetailsModel document, int mainPosition) {
         ShowProgressDialog(activity, getString(R.string.please_wait));
         retrofit2.Call<CommanArrayClass> call;
         call = RetrofitClientInstance.ApiClient(Preferences.getStringName("Login_Token")).create(GetDataService.class).updatePermissionDocumentwise(
@@ -585,7 +585,7 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
     }
 
     @Override
-    public void onDocumentClick(int position, AllObjectDetailsModel companyDetails) {
+    public void onDocumentClick(int position, AllObjectDetailsModel document) {
         oldPermissionArrayList = new ArrayList<>();
         oldPermissionArrayList.addAll(this.companyDetails.getIdentity_list().get(position).getPermissionList());
 
@@ -593,7 +593,7 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
         String oldPermissionsJson = gson.toJson(oldPermissionArrayList);
         Logger.e("15/04 levelPatternGson12323 -====> ", oldPermissionsJson.toString());
 
-        openDocumentsPermisisonLisDialog(companyDetails, position);
+        openDocumentsPermisisonLisDialog(document, position);
     }
 
     /**
@@ -601,7 +601,7 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
      * is_allow is neither empty nor zero, which is the opposite of the condition for the main
      * allow/deny panel.
      */
-    private void openDocumentsPermisisonLisDialog(AllObjectDetailsModel mainPermisisonDetails, int mainPosition) {
+    private void openDocumentsPermisisonLisDialog(AllObjectDetailsModel document, int mainPosition) {
         final Dialog dialog = new Dialog(activity, R.style.customDialog);
         dialog.setContentView(R.layout.dialog_document_permission_to_share);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -609,7 +609,7 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        TextView tvPartnerName = dialog.findViewById(R.id.tvPartnerTitle);
+        TextView tvDocumentTitle = dialog.findViewById(R.id.tvPartnerTitle);
 
         dialog.findViewById(R.id.btnUpdate).setVisibility(View.GONE);
         if (!Utils.isValidationEmptyWithZero(companyDetails.getIs_allow())) {
@@ -618,12 +618,12 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
 
         // License and EU types get localised names. Any other type is shown as its raw identity
         // type text.
-        if (!Utils.isValidationEmpty(mainPermisisonDetails.getIdentityType()) && mainPermisisonDetails.getIdentityType().equalsIgnoreCase(Constants.License)) {
-            tvPartnerName.setText(activity.getString(R.string.driver_license) + " " + activity.getString(R.string.sharing));
-        } else if (!Utils.isValidationEmpty(mainPermisisonDetails.getIdentityType()) && mainPermisisonDetails.getIdentityType().equalsIgnoreCase(Constants.EU)) {
-            tvPartnerName.setText(activity.getString(R.string.eu_health_card) + " " + activity.getString(R.string.sharing));
+        if (!Utils.isValidationEmpty(document.getIdentityType()) && document.getIdentityType().equalsIgnoreCase(Constants.License)) {
+            tvDocumentTitle.setText(activity.getString(R.string.driver_license) + " " + activity.getString(R.string.sharing));
+        } else if (!Utils.isValidationEmpty(document.getIdentityType()) && document.getIdentityType().equalsIgnoreCase(Constants.EU)) {
+            tvDocumentTitle.setText(activity.getString(R.string.eu_health_card) + " " + activity.getString(R.string.sharing));
         } else {
-            tvPartnerName.setText(mainPermisisonDetails.getIdentityType() + " " + activity.getString(R.string.sharing));
+            tvDocumentTitle.setText(document.getIdentityType() + " " + activity.getString(R.string.sharing));
         }
 
 
@@ -681,7 +681,7 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
 
                         //check permission
                         if (Utils.isValidationEmpty(Utils.removeLastComma(permissionIds)) || Utils.isValidationEmpty(Utils.removeLastComma(status))) {
-                            if (mainPermisisonDetails.getIdentityType().equalsIgnoreCase(Constants.License)) {
+                            if (document.getIdentityType().equalsIgnoreCase(Constants.License)) {
                                 Utils.openCommanCustomErrorOkWithCancelButtonDialog(activity, activity.getString(R.string.error), getString(R.string.alert_update_dl_permission));
                                 Utils.setAlertYesNoEventListener(new Utils.AlertYesNoEventListener() {
                                     @Override
@@ -713,7 +713,7 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
                             // dialog appears over the activity.
                             dialog.dismiss();
 
-                            CallUpdateDocumentMultiplePermissionApi(Utils.removeLastComma(permissionIds), Utils.removeLastComma(status), mainPermisisonDetails, mainPosition);
+                            CallUpdateDocumentMultiplePermissionApi(Utils.removeLastComma(permissionIds), Utils.removeLastComma(status), document, mainPosition);
                         }
                     }
                 }

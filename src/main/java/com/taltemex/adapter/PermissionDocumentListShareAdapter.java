@@ -94,6 +94,6 @@ public class PermissionDocumentListShareAdapter extends RecyclerView.Adapter<Per
     }
 
     public interface OnClickListener {
-        void onDocumentClick(int position, AllObjectDetailsModel companyDetails);
+        void onDocumentClick(int position, AllObjectDetailsModel document);
     }
 }
