@@ -1481,7 +1481,7 @@ public class HomeActivity extends BaseActivity implements FingerprintDialogCallb
          * sheet. Failure or help only swaps the icon to the error image. Returns the success flag
          * unchanged.
          */
-        public boolean update(String e, Boolean success) {
+        public boolean update(String message, Boolean success) {
             Logger.e("19/11 update -----------> ", "update");
             if (success) {
                 fingerPrintSuccessId = Utils.generateKey(activity);

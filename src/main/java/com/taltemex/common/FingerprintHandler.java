@@ -54,7 +54,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
         update("Fingerprint Authentication succeeded.", true);
     }
 
-    private void update(String e, Boolean success) {
-        Logger.e("FingerprintHandler update -----------> ", e + " success=" + success);
+    private void update(String message, Boolean success) {
+        Logger.e("FingerprintHandler update -----------> ", message + " success=" + success);
     }
 }

@@ -2118,19 +2118,19 @@ public class Utils {
 
 
     public static String saveImage(Activity activity, Bitmap myBitmap) {
-        File wallpaperDirectory = new File(
+        File picturesDirectory = new File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + activity.getString(R.string.app_name));
         String fileLink = null;
         boolean bDir = true;
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
-            bDir = wallpaperDirectory.mkdirs();
+        if (!picturesDirectory.exists()) {
+            bDir = picturesDirectory.mkdirs();
         }
         if(bDir)
         {
 
 
-            File f = new File(wallpaperDirectory, "JPEG_FILE_NAME.jpg");
+            File f = new File(picturesDirectory, "JPEG_FILE_NAME.jpg");
             fileLink = f.getAbsolutePath();
 
             try {
