@@ -51,7 +51,7 @@ public class AddEnterEUHealthCardInformationActivity extends BaseActivity {
         // The copy is made from the incoming configuration, and font scale is forced to 1.0. The
         // system font size setting then does not change this layout.
         Configuration overrideConfiguration = new Configuration(newBase.getResources().getConfiguration());
-        float fontScale = (float) 1.0;
+        float fontScale = 1.0f;
         overrideConfiguration.fontScale = fontScale;
         applyOverrideConfiguration(overrideConfiguration);
     }

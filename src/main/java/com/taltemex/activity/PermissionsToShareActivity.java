@@ -436,7 +436,6 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
                         isUpdated = true;
                         companyDetails.setPermissionList(response.body().getPermissionList());
 
-                        oldMainPermissionArrayList = new ArrayList<>();
                         oldMainPermissionArrayList = response.body().getPermissionList();
                     } else if (response.body().getResponseCode() == 9) {    //UnAuthorized
                         Utils.clearPreferenceLogout();
@@ -487,7 +486,6 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
                         isUpdated = true;
                         companyDetails.setPermissionList(response.body().getPermissionList());
 
-                        oldMainPermissionArrayList = new ArrayList<>();
                         oldMainPermissionArrayList = response.body().getPermissionList();
 
                         // On success the screen list, the saved list and the partner record all
@@ -745,11 +743,8 @@ public class PermissionsToShareActivity extends BaseActivity implements Permissi
                         // The record is replaced before setCompanyPermissionDetails runs, because
                         // that method reads companyDetails and oldMainPermissionArrayList.
                         if (response.body().getData() != null && response.body().getData().size() > 0) {
-                            companyDetails = new AllObjectDetailsModel();
-
                             companyDetails = response.body().getData().get(0);
 
-                            oldMainPermissionArrayList = new ArrayList<>();
                             oldMainPermissionArrayList = response.body().getData().get(0).getPermissionList();
 
                             mainPermissionArrayList.clear();

@@ -91,7 +91,7 @@ public class ProfileActivity extends BaseActivity {
         // The font scale is fixed at 1.0 on a copy of the configuration, so the system font size
         // setting does not resize this screen's layout.
         final Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-        configuration.fontScale = (float) 1.0; //0.85 small size, 1 normal size 1,15 big etc
+        configuration.fontScale = 1.0f; //0.85 small size, 1 normal size 1,15 big etc
         applyOverrideConfiguration(configuration);
     }
 
@@ -132,9 +132,7 @@ public class ProfileActivity extends BaseActivity {
      * hidden.
      */
     private void setOldProfileDetails() {
-        AllObjectDetailsModel alObjectModel = new AllObjectDetailsModel();
-
-        alObjectModel = Preferences.GetUserObject();
+        AllObjectDetailsModel alObjectModel = Preferences.GetUserObject();
 
         if (alObjectModel != null) {
             findViewById(R.id.llFNameSName).setVisibility(View.GONE);
@@ -276,8 +274,7 @@ public class ProfileActivity extends BaseActivity {
         dialog.findViewById(R.id.ivDelete).setVisibility(View.VISIBLE);
 
         if (Preferences.getDocumentArrayList() != null && Preferences.getDocumentArrayList().size() >= 1 && Utils.returnDocumentObject(Preferences.getDocumentArrayList(), Constants.EU) != null) {
-            AllObjectDetailsModel allObjectModel = new AllObjectDetailsModel();
-            allObjectModel = allObject;
+            AllObjectDetailsModel allObjectModel = allObject;
             if (allObjectModel != null) {
                 tvNationality.setText(!Utils.isValidationEmpty(allObjectModel.getNationality(true)) && allObjectModel.getNationality(true).equalsIgnoreCase("india") ? Constants.Indian : allObjectModel.getNationality(true));
                 tvSurName.setText(allObjectModel.getSurname());

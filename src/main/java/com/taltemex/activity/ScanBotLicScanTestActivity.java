@@ -48,8 +48,7 @@ public class ScanBotLicScanTestActivity extends BaseActivity {
                // selfie step first, then a user without documents goes to passport reading, then
                // any remaining stored user goes home. Otherwise the intro screen opens.
                if (!Utils.isValidationEmpty(Preferences.getStringName("USER_ID")) && Preferences.GetUserObject()!=null && Utils.isValidationEmpty(Preferences.GetUserObject().getProfile())) {
-                    AllObjectDetailsModel allObjectDetailsModel = new AllObjectDetailsModel();
-                    allObjectDetailsModel = Preferences.GetUserObject();
+                    AllObjectDetailsModel allObjectDetailsModel = Preferences.GetUserObject();
                     // NEW_TASK with CLEAR_TASK drops this screen from the back stack, so Back
                     // cannot return here.
                     startActivity(new Intent(activity, CreateAccountTakeSelfieActivity.class).putExtra("user_details", allObjectDetailsModel).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -2048,7 +2048,7 @@ public class Utils {
 
     public static void adjustFontScaleNew(Activity activity, Configuration configuration) {
         if (configuration.fontScale > 1.3) {
-            configuration.fontScale = (float) 1.30;
+            configuration.fontScale = 1.30f;
             //0.85 small,    1  normal,    1.15 big,   1.30 bigger
             DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
             WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);

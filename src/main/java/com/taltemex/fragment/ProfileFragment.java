@@ -122,8 +122,7 @@ public class ProfileFragment extends Fragment {
      */
     private void setOldProfileDetails() {
 
-        AllObjectDetailsModel allObjectDetailsModel = new AllObjectDetailsModel();
-        allObjectDetailsModel = Preferences.GetUserObject();
+        AllObjectDetailsModel allObjectDetailsModel = Preferences.GetUserObject();
 
         if (allObjectDetailsModel!= null) {
             etFName.setText(allObjectDetailsModel.getName());
