@@ -566,6 +566,7 @@ public class DocumentsFragment extends Fragment{
                             imgFileCompressBack = new Compressor(activity).compressToFile(imgFileAadhaarBack);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            imgFileAadhaarBack = null;
                             Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
                             return;
                         }
@@ -580,6 +581,7 @@ public class DocumentsFragment extends Fragment{
                             imgFileCompressFront = new Compressor(activity).compressToFile(imgFileAadhaarFront);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            imgFileAadhaarFront = null;
                             Utils.showAlertWithoutTitle(activity, activity.getString(R.string.please_try_again));
                             return;
                         }
