@@ -83,8 +83,7 @@ public class HomeFragment extends Fragment {
         World.init(activity);
         initComponents();
 
-        if ((Utils.returnDocumentObject(Preferences.getDocumentArrayList(), Constants.Aadhaar) == null)
-                && ((Utils.returnDocumentObject(Preferences.getDocumentArrayList(), Constants.Passport)) != null)) {
+        if ((Utils.returnDocumentObject(Preferences.getDocumentArrayList(), Constants.Passport)) != null) {
             setPassportDetails();
 
         } else if (!(Utils.returnDocumentObject(Preferences.getDocumentArrayList(), Constants.Passport) != null)

@@ -77,6 +77,17 @@ public class HomeCardTest extends HomeTestBase {
         assertEquals(Preferences.GetUserObject().getOneidCode(), text(home, R.id.tvNumber));
     }
 
+    @Test
+    public void homeTabShowsThePassportCardOfAUserWhoAlsoHasAnAadhaarCard() throws Exception {
+        email = TestAccounts.newEmail();
+        signUp = TestAccounts.register(email, TestAccounts.newPhone(), true);
+        save(Constants.Aadhaar, "Ravi Kumar", "", "male", "1988-02-01", Constants.In, aadhaarNumber(), "", "", "12 MG Road, Bengaluru");
+        TestAccounts.logIn(email);
+        HomeActivity home = startApp();
+        assertEquals("Anna Jensen", text(home, R.id.tvName));
+        assertEquals(home.getString(R.string.epassport), text(home, R.id.tvEVerified));
+    }
+
     /** The partner app's hand-off: nothing in the app sets these, so they are set as the partner app would. */
     private static void partnerAppAsks(String code) {
         Preferences.SetStringName("PartnerCode", code);
