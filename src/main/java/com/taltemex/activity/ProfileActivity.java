@@ -1318,17 +1318,17 @@ public class ProfileActivity extends BaseActivity {
         // succeeds.
         String scanFlag = isScanSuccessAadharCardDetails ? "0" : "1";
 
-        // Only the address arrives as a parameter. Name, gender, dob and uid are read from the
-        // aadharCard field's long-key getters, not from the short-key values that getScannedData
-        // checked. Personal values are passed through returnEncryptedText before being sent.
+        // Only the address arrives as a parameter. Name, gender, dob and uid take the short key
+        // when it is set and the long key otherwise, as getScannedData checked them. Personal
+        // values are passed through returnEncryptedText before being sent.
         Call<CommanModelClass> call = callDataService.addUpdateDocument(
                 Utils.convertValueToRequestBody(Preferences.getStringName("USER_ID")),
                 Utils.convertValueToRequestBody(Constants.Aadhaar),
                 Utils.convertValueToRequestBody(""),
-                Utils.convertValueToRequestBody(Utils.returnEncryptedText(aadharCard.getName())),
+                Utils.convertValueToRequestBody(Utils.returnEncryptedText(!Utils.isValidationEmpty(aadharCard.getN()) ? aadharCard.getN() : aadharCard.getName())),
                 Utils.convertValueToRequestBody(""),
-                Utils.convertValueToRequestBody(Utils.returnEncryptedText(aadharCard.getGender())),
-                Utils.convertValueToRequestBody(Utils.returnEncryptedText(Utils.convertdd_MM_yyyy_DashToyyyy_MM_dd(aadharCard.getDob()))),
+                Utils.convertValueToRequestBody(Utils.returnEncryptedText(!Utils.isValidationEmpty(aadharCard.getG()) ? aadharCard.getG() : aadharCard.getGender())),
+                Utils.convertValueToRequestBody(Utils.returnEncryptedText(Utils.convertdd_MM_yyyy_DashToyyyy_MM_dd(!Utils.isValidationEmpty(aadharCard.getD()) ? aadharCard.getD() : aadharCard.getDob()))),
                 Utils.convertValueToRequestBody(Utils.returnEncryptedText(Constants.In)),
                 Utils.convertValueToRequestBody(""),
                 Utils.convertValueToRequestBody("1"),
@@ -1337,7 +1337,7 @@ public class ProfileActivity extends BaseActivity {
                 Utils.convertValueToRequestBody(""),
                 Utils.convertValueToRequestBody(""),
                 Utils.convertValueToRequestBody(""),
-                Utils.convertValueToRequestBody(Utils.returnEncryptedText(aadharCard.getUid())),
+                Utils.convertValueToRequestBody(Utils.returnEncryptedText(!Utils.isValidationEmpty(aadharCard.getU()) ? aadharCard.getU() : aadharCard.getUid())),
                 Utils.convertValueToRequestBody(""),
                 null,
                 Utils.convertValueToRequestBody(Constants.device_type),

@@ -154,6 +154,19 @@ public class DocumentsTest extends HomeTestBase {
     }
 
     @Test
+    public void aadhaarQrWithTheShortFieldsIsSavedWithThem() throws Exception {
+        HomeActivity home = startHomeWithAadhaar();
+        tapRow(documentsTab(home), 0, R.id.ivUpdate);
+        tap("Scan Aadhaar card", R.id.btnYes);
+        String number = aadhaarNumber();
+        scanQr(home, "<QDB n=\"Priya Sharma\" u=\"" + number + "\" g=\"F\" d=\"05-03-1990\" a=\"7, Park Street, Kolkata\"/>");
+        await("Aadhaar card was scanned");
+        assertEquals("Priya Sharma", doc(Constants.Aadhaar).getName());
+        assertEquals(number, doc(Constants.Aadhaar).getProofIdNumber());
+        assertEquals("1990-03-05", doc(Constants.Aadhaar).getDob());
+    }
+
+    @Test
     public void aadhaarQrWithOnlyTheBirthYearAsksForDayAndMonth() throws Exception {
         HomeActivity home = startHomeWithAadhaar();
         tapRow(documentsTab(home), 0, R.id.ivUpdate);
@@ -164,6 +177,8 @@ public class DocumentsTest extends HomeTestBase {
         tap("Please select", R.id.btnOk);
         dialog("1991").findViewById(R.id.llDate).performClick();
         pick("5");
+        tap("1991", R.id.btnOk);
+        tap("Please select a month", R.id.btnOk);
         dialog("1991").findViewById(R.id.llMonth).performClick();
         pick("March");
         tap("1991", R.id.btnOk);

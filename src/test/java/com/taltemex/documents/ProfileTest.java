@@ -143,4 +143,20 @@ public class ProfileTest extends HomeTestBase {
         assertEquals("Anna Salai, Chennai, Tamil Nadu", doc(Constants.Aadhaar).getAdress());
         assertTrue(profile.isFinishing());
     }
+
+    @Test
+    public void myProfileSavesAnAadhaarQrWithTheShortFields() throws Exception {
+        ProfileActivity profile = myProfile(startHomeWithAadhaar());
+        profile.findViewById(R.id.ivAadhaarInfo).performClick();
+        tap("12 MG Road, Bengaluru", R.id.ivUpdateRefresh);
+        tap("Scan Aadhaar card", R.id.btnYes);
+        String number = aadhaarNumber();
+        shadowOf(profile).receiveResult(request(profile, Intents.Scan.ACTION).intent, Activity.RESULT_OK, new Intent()
+                .putExtra(Intents.Scan.RESULT, "<QDB n=\"Priya Sharma\" u=\"" + number + "\" g=\"F\" d=\"01-02-1988\" a=\"Anna Salai, Chennai\"/>")
+                .putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        advance(0);
+        await("Aadhaar card was scanned");
+        assertEquals("Priya Sharma", doc(Constants.Aadhaar).getName());
+        assertEquals(number, doc(Constants.Aadhaar).getProofIdNumber());
+    }
 }
