@@ -116,6 +116,16 @@ public class ProfileTest extends HomeTestBase {
         assertEquals(View.GONE, profile.findViewById(R.id.llEUHEalthCardInfo).getVisibility());
     }
 
+    /** Opens the Aadhaar card's info, asks to scan it again, and hands in the QR scanner's (zxing) text. */
+    private void rescanAadhaar(ProfileActivity profile, String qr) {
+        profile.findViewById(R.id.ivAadhaarInfo).performClick();
+        tap("12 MG Road, Bengaluru", R.id.ivUpdateRefresh);
+        tap("Scan Aadhaar card", R.id.btnYes);
+        shadowOf(profile).receiveResult(request(profile, Intents.Scan.ACTION).intent, Activity.RESULT_OK, new Intent()
+                .putExtra(Intents.Scan.RESULT, qr).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        advance(0);
+    }
+
     @Test
     public void myProfileShowsTheAadhaarVariantAndRescansTheCard() throws Exception {
         ProfileActivity profile = myProfile(startHomeWithAadhaar());
@@ -124,14 +134,8 @@ public class ProfileTest extends HomeTestBase {
         assertEquals("Ravi Kumar", text(profile, R.id.etName));
         assertEquals(doc(Constants.Aadhaar).getProofIdNumber(), text(profile, R.id.tvAadhaarCardNo));
 
-        profile.findViewById(R.id.ivAadhaarInfo).performClick();
-        tap("12 MG Road, Bengaluru", R.id.ivUpdateRefresh);
-        tap("Scan Aadhaar card", R.id.btnYes);
         String number = aadhaarNumber();
-        shadowOf(profile).receiveResult(request(profile, Intents.Scan.ACTION).intent, Activity.RESULT_OK, new Intent()
-                .putExtra(Intents.Scan.RESULT, "<PrintLetterBarcodeData uid=\"" + number + "\" name=\"Ravi Kumar\" gender=\"M\" dob=\"01-02-1988\" loc=\"Anna Salai\" dist=\"Chennai\" state=\"Tamil Nadu\"/>")
-                .putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
-        advance(0);
+        rescanAadhaar(profile, "<PrintLetterBarcodeData uid=\"" + number + "\" name=\"Ravi Kumar\" gender=\"M\" dob=\"01-02-1988\" loc=\"Anna Salai\" dist=\"Chennai\" state=\"Tamil Nadu\"/>");
         await("Aadhaar card was scanned");
         tap("Aadhaar card was scanned", R.id.btnOk);
         camera(profile);
@@ -147,14 +151,8 @@ public class ProfileTest extends HomeTestBase {
     @Test
     public void myProfileSavesAnAadhaarQrWithTheShortFields() throws Exception {
         ProfileActivity profile = myProfile(startHomeWithAadhaar());
-        profile.findViewById(R.id.ivAadhaarInfo).performClick();
-        tap("12 MG Road, Bengaluru", R.id.ivUpdateRefresh);
-        tap("Scan Aadhaar card", R.id.btnYes);
         String number = aadhaarNumber();
-        shadowOf(profile).receiveResult(request(profile, Intents.Scan.ACTION).intent, Activity.RESULT_OK, new Intent()
-                .putExtra(Intents.Scan.RESULT, "<QDB n=\"Priya Sharma\" u=\"" + number + "\" g=\"F\" d=\"01-02-1988\" a=\"Anna Salai, Chennai\"/>")
-                .putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
-        advance(0);
+        rescanAadhaar(profile, "<QDB n=\"Priya Sharma\" u=\"" + number + "\" g=\"F\" d=\"01-02-1988\" a=\"Anna Salai, Chennai\"/>");
         await("Aadhaar card was scanned");
         assertEquals("Priya Sharma", doc(Constants.Aadhaar).getName());
         assertEquals(number, doc(Constants.Aadhaar).getProofIdNumber());
